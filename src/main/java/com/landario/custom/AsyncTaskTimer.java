@@ -3,7 +3,7 @@ package com.landario.custom;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 
-import com.landario.common.CmxLog;
+import com.landario.common.Log;
 
 /**
  * When the countdown ends, cancels the wrapped task if it is still pending or running. Ticks only
@@ -35,7 +35,7 @@ public class AsyncTaskTimer extends CountDownTimer {
 						task.cancel(mayInterruptIfRunning);
 					}
 				} catch (Exception e) {
-					CmxLog.w(e.getMessage());
+					Log.w(e.getMessage());
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.landario.common.CmxLog;
+import com.landario.common.Log;
 import com.landario.commonlibrary.R;
 import com.landario.commonlibrary.databinding.CmxDialogBinding;
 import com.landario.custom.app.dialog.CmxProgressDlg;
@@ -50,7 +50,7 @@ public class CmxProgressCgp {
 	private Runnable timeoutRunnable = new Runnable() {
 		@Override
 		public void run() {
-			CmxLog.i("timeoutRun");
+			Log.i("timeoutRun");
 
 			handler.removeCallbacks(timeoutRunnable);
 			if(progressDialog != null && activity != null && !activity.isFinishing()) {
@@ -76,9 +76,9 @@ public class CmxProgressCgp {
 					callBack.onTimeout();
 				}
 			} else if (activity == null) {
-				CmxLog.w("activity is null");
+				Log.w("activity is null");
 			} else {
-				CmxLog.w("activity is not null");
+				Log.w("activity is not null");
 			}
 		}
 
@@ -95,7 +95,7 @@ public class CmxProgressCgp {
 			progressDialog = null;
 		}
 
-		CmxLog.i("remove timer");
+		Log.i("remove timer");
 		handler.removeCallbacks(timeoutRunnable);
 	}
 
@@ -107,7 +107,7 @@ public class CmxProgressCgp {
 			progressDialog.show();
 		}
 		handler.removeCallbacks(timeoutRunnable);
-		CmxLog.i("start timer");
+		Log.i("start timer");
 		handler.postDelayed(timeoutRunnable, 30000);
 	}
 
@@ -179,7 +179,7 @@ public class CmxProgressCgp {
 			progressDialog.show();
 		}
 		handler.removeCallbacks(timeoutRunnable);
-		CmxLog.i("start timer");
+		Log.i("start timer");
 		handler.postDelayed(timeoutRunnable, 30000);
 	}
 }

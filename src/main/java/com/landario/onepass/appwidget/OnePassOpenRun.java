@@ -128,7 +128,7 @@ public class OnePassOpenRun {
                 if (data.keyType.equals("A") || data.keyType.equals("M")) {
                     // The open mode is stored per BLE name.
                     OnePassOpenModeData openModeData = new OnePassOpenModeData().load(context, data.bleName);
-                    byte mode = openModeData.getOpenMode();
+                    int mode = openModeData.getOpenMode();
                     bleManager.requestMasterKeyOpen(mode, new BleManagerContract.RequestCallback() {
                         @Override
                         public void onError(String error) {

@@ -567,7 +567,22 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
         }
     }
 
-    private class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {}
+    private class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return 0;
+        }
+    }
 
     private class ServiceRestartReceiver extends ResultReceiver {
         ServiceRestartReceiver(Handler handler) {

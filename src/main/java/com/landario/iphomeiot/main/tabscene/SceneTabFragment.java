@@ -163,19 +163,19 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                     msg = getString(R.string.scene_notice_duplicate_run);
                 }
                 CmxDialog dialog = new CmxDialog(activity);
-                dialog.setMessage(msg).setOkButton((dialog1, which) -> dialog1.dismiss()).show();
+                dialog.setMessage(msg).setOkButton(dialog1 -> dialog1.dismiss()).show();
                 return;
             }
             else if (runningSceneDefault.equals("DefaultSecurity")) {
                 if (data.name.equals("DefaultAway")) {
                     CmxDialog dialog = new CmxDialog(activity);
                     dialog.setMessage(activity.getString(R.string.scene_notice_duplicate_run))
-                            .setOkButton((dialog1, which) -> dialog1.dismiss()).show();
+                            .setOkButton(dialog1 -> dialog1.dismiss()).show();
                 }
                 else if (data.name.equals("DefaultSecurity")) {
                     CmxDialog dialog = new CmxDialog(activity);
                     dialog.setMessage(activity.getString(R.string.scene_notice_unset_default))
-                            .setOkButton((dialog1, which) -> dialog1.dismiss()).show();
+                            .setOkButton(dialog1 -> dialog1.dismiss()).show();
                 }
                 else {
                     runScene3(data);

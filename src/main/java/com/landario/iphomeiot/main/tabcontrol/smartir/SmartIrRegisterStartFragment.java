@@ -57,7 +57,7 @@ public class SmartIrRegisterStartFragment extends SmartIrBaseFragment {
             rootView = binding.getRoot();
         }
 
-        setToolbar2(rootView, getString(R.string.device_smart_ir), this::onBackClick);
+        setToolbarWithNavigation(rootView, getString(R.string.device_smart_ir), this::onBackClick);
         binding.btnRegister.setOnClickListener(this::onRegisterClick);
 
         return rootView;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,10 +27,13 @@ import org.jetbrains.annotations.NotNull;
  * Holder for a device control card. The helpers only bind listeners or forward to DeviceControl
  * and never keep card state.
  */
-class DeviceCardViewHolder extends RecyclerView.ViewHolder {
+abstract class DeviceCardViewHolder extends RecyclerView.ViewHolder {
     DeviceCardViewHolder(View itemView) {
         super(itemView);
     }
+
+    /** Fills the card from the root device row the cursor is on. */
+    abstract void bind(Context context, Cursor cursor);
 
     /**
      * Copies the checkbox state into the record and persists it, then inverts the checkbox. The

@@ -1,0 +1,73 @@
+package com.landario.iphomeiot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.landario.custom.recyclerview.CmxRecyclerView;
+import com.landario.iphomeiot.R;
+
+/**
+ * Views of the activity_edit_device layout that carry an id, with included layouts as their
+ * bindings. Each field is set once in the constructor.
+ */
+public abstract class ActivityEditDeviceBinding extends ViewDataBinding {
+  @NonNull
+  public final CmxToolbarBinding includeToolbar;
+
+  @NonNull
+  public final CmxRecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout rlNotice;
+
+  protected ActivityEditDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CmxToolbarBinding includeToolbar,
+      CmxRecyclerView recyclerView,
+      RelativeLayout rlNotice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    this.recyclerView = recyclerView;
+    this.rlNotice = rlNotice;
+  }
+
+  @NonNull
+  public static ActivityEditDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEditDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityEditDeviceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEditDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEditDeviceBinding>inflateInternal(inflater, R.layout.activity_edit_device, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEditDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityEditDeviceBinding>inflateInternal(inflater, R.layout.activity_edit_device, null, false, component);
+  }
+
+  @Deprecated
+  public static ActivityEditDeviceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEditDeviceBinding)bind(component, view, R.layout.activity_edit_device);
+  }
+}

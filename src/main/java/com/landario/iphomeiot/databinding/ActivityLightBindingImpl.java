@@ -1,0 +1,129 @@
+package com.landario.iphomeiot.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.landario.iphomeiot.BR;
+import com.landario.iphomeiot.R;
+
+/**
+ * Binds the activity_light layout with the included cmx_toolbar_no_bg.
+ */
+public class ActivityLightBindingImpl extends ActivityLightBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"cmx_toolbar_no_bg"},
+            new int[] {1},
+            new int[] {R.layout.cmx_toolbar_no_bg});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.round_slider, 2);
+        sViewsWithIds.put(R.id.tv_value, 3);
+        sViewsWithIds.put(R.id.tv_range, 4);
+        sViewsWithIds.put(R.id.btn_down, 5);
+        sViewsWithIds.put(R.id.btn_power, 6);
+        sViewsWithIds.put(R.id.btn_up, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.landario.iphomeiot.databinding.CmxToolbarNoBgBinding mboundView1;
+
+    public ActivityLightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityLightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
+            , (com.landario.custom.view.CmxRoundSlider) bindings[2]
+            , (com.landario.custom.appcompat.widget.CmxTextView) bindings[4]
+            , (com.landario.custom.appcompat.widget.CmxTextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.landario.iphomeiot.databinding.CmxToolbarNoBgBinding) bindings[1];
+        setContainedBinding(this.mboundView1);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMboundView1((com.landario.iphomeiot.databinding.CmxToolbarNoBgBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMboundView1(com.landario.iphomeiot.databinding.CmxToolbarNoBgBinding MboundView1, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView1);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): mboundView1
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Naver login SDK: a profile call's response.
+package com.navercorp.nid.profile.data;
+
+public class NidProfileResponse {
+    private final NidProfile profile;
+
+    public NidProfileResponse(NidProfile profile) {
+        this.profile = profile;
+    }
+
+    public NidProfile getProfile() {
+        return profile;
+    }
+}
