@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,7 +15,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.iphomeiot.login.LoginActivity;
+import com.landario.iphomeiot.main.MainActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,8 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +65,8 @@ public abstract class AppTest {
         ShadowBuild.setTags("release-keys");
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d41b27e86");
+        // The start-up initializers that the manifest's InitializationProvider names, which this host does not run
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         CmxEncryptPreferences.getInstance().putString(app, "server_url", cloud.url());
     }
 
@@ -124,6 +139,62 @@ public abstract class AppTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a button of the dialog on top (a CmxDialog's btn_ok / btn_cancel, or an AlertDialog's button id). */
+    protected static void tapDialog(int buttonId) {
+        View[] button = new View[1];
+        waitFor("a dialog", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            button[0] = dialog != null && dialog.isShowing() ? dialog.findViewById(buttonId) : null;
+            return button[0] != null && button[0].getVisibility() == View.VISIBLE;
+        });
+        button[0].performClick();
+        settle(100);
+    }
+
+    /** A call to the cloud API as another phone of the user would make it; answers the body. */
+    protected static JSONObject call(String method, String path, String authorization, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(cloud.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (authorization != null) {
+            connection.setRequestProperty("Authorization", authorization);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(path + " answered " + connection.getResponseCode(), connection.getResponseCode() < 300);
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A new account whose home (the seed's wallpad, WP0001) was linked from another phone; answers its e-mail. */
+    protected static String accountWithHome(String name) throws Exception {
+        String email = name + System.nanoTime() + "@home.test";
+        cloud.addUser(email, "Passw0rd!", name);
+        JSONObject token = call("POST", "/v2/oauth/user/authorize", null,
+                new JSONObject().put("userId", email).put("password", "Passw0rd!").put("mobileUuid", "other-phone"));
+        String authorization = token.getString("tokenType") + " " + token.getString("accessToken");
+        call("POST", "/v2/group/register", authorization,
+                new JSONObject().put("resourceNo", "WP0001").put("mobileUuid", "other-phone"));
+        return email;
+    }
+
+    /** Signs in on the login screen as the user does and answers the main screen it opens. */
+    protected MainActivity signInToHome(String name) throws Exception {
+        String email = accountWithHome(name);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_id)).setText(email);
+        ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
+        login.findViewById(R.id.btn_login).performClick();
+        tapDialog(R.id.btn_ok);   // push notices: agree
+        if (ShadowDialog.getLatestDialog().isShowing()) {
+            tapDialog(R.id.btn_ok);   // the account-unlink notice
+        }
+        return next(MainActivity.class);
     }
 
     /** The texts the screen shows, top to bottom. */
