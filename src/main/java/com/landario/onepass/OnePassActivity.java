@@ -243,6 +243,7 @@ public class OnePassActivity extends OnePassBaseActivity {
         intentFilter.addAction("com.landario.iphomeiot.ACTION_ONEPASS_UNLINK");
         intentFilter.addAction("com.landario.iphomeiot.ACTION_ONEPASS_START");
         intentFilter.addAction("com.landario.iphomeiot.ACTION_ONEPASS_GUEST_START");
+        intentFilter.addAction("com.landario.iphomeiot.ACTION_ONEPASS_GUEST_APPROVED");
         intentFilter.addAction("com.landario.iphomeiot.ACTION_ONEPASS_GUEST_UNLINK");
         // Registered last in onCreate and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(hostActivity).registerReceiver(receiver, intentFilter);

@@ -325,6 +325,8 @@ public class AccountData {
         url = cursor.getString(21);
         fcmToken = cursor.getString(22);
 
+        CmxEncryptPreferences.NAME_ONE_PASS_KEY = this.name;
+
         Log.d(this.toString());
     }
 

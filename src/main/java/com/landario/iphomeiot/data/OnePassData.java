@@ -209,6 +209,7 @@ public class OnePassData implements Parcelable {
         lobbyPw = parcel.readString();
         hwVersion = parcel.readString();
         fwVersion = parcel.readString();
+        bleType = parcel.readString();
     }
 
     public OnePassData() {
@@ -390,6 +391,7 @@ public class OnePassData implements Parcelable {
         parcel.writeString(lobbyPw);
         parcel.writeString(hwVersion);
         parcel.writeString(fwVersion);
+        parcel.writeString(bleType);
     }
 
     /**

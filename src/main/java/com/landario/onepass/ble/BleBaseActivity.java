@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base for BLE screens. On every resume it requires BLE support, Bluetooth switched on and fine
- * location granted, and it finishes the screen when any check fails.
+ * Base for BLE screens. On every resume it requires BLE support and asks for Bluetooth to be
+ * switched on and fine location to be granted when either is missing.
  */
 public class BleBaseActivity extends BaseActivity {
 
@@ -103,8 +103,8 @@ public class BleBaseActivity extends BaseActivity {
             return;
         }
 
-        if (!checkBleReady())
-            finish();
+        // A refused request closes the screen from its own result; asking alone does not.
+        checkBleReady();
     }
 
     @Override

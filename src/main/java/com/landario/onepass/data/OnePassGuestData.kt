@@ -73,18 +73,13 @@ class OnePassGuestData(private val context: Context) {
                 StringBuilder().apply {
                     append(dateText)
                     if (!TextUtils.isEmpty(dayText)) {
-                        append(
-                            """
-                         $dayText
-                         """.trimIndent()
-                        )
+                        append("\n$dayText")
                     }
 
-                    append(
-                        """
-                     ${getTimeText()}
-                     """.trimIndent()
-                    )
+                    val timeText = getTimeText()
+                    if (!TextUtils.isEmpty(timeText)) {
+                        append("\n$timeText")
+                    }
                 }.toString()
             }
         }

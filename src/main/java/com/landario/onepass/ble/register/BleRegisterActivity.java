@@ -169,7 +169,7 @@ public class BleRegisterActivity extends BleBaseActivity {
         Log.d("requestCode=" + requestCode + ", grantResults=" + grantResults.length);
         // Only request code 1000 is handled. The loop stops at the first denied permission. If the
         // system will no longer show a rationale, the user can open settings or leave. Otherwise
-        // nothing is shown.
+        // nothing is shown. When all are granted the pages are built.
         if (requestCode == 1000 && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -188,6 +188,9 @@ public class BleRegisterActivity extends BleBaseActivity {
                     return;
                 }
             }
+            // Every permission was granted: build the pages now (only once).
+            if (pagerAdapter == null && binding != null)
+                initViewPager(binding.viewPager);
         }
     }
 

@@ -144,7 +144,7 @@ public class BleRegisterFragment extends BaseFragment implements BleRegisterCont
             Intent intent;
 
             // A writeState of "Y" leads to the account-link screen with the full data. Any other
-            // value leads to the branch screen with only the BLE name.
+            // value leads to the branch screen, which also reads the data.
             if (keys.writeState.equals("Y")) {
                 intent = new Intent(activity, BleRegisterNewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -153,7 +153,7 @@ public class BleRegisterFragment extends BaseFragment implements BleRegisterCont
             } else {
                 intent = new Intent(activity, BleRegisterBranchActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("EXTRA_BLE_NAME", onePassData.bleName);
+                intent.putExtra("EXTRA_DATA", onePassData);
             }
 
             startActivity(intent);
