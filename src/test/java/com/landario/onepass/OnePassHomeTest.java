@@ -1,0 +1,47 @@
+package com.landario.onepass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.landario.iphomeiot.R;
+import com.landario.protocol.push.FcmService;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class OnePassHomeTest extends OnePassAppTest {
+
+    /** A push as the platform hands it to the app's messaging service. */
+    static void push(JSONObject access) throws Exception {
+        JSONObject mps = new JSONObject().put("senddate", "20240101000000").put("ext", new JSONObject().put("access", access));
+        Robolectric.buildService(FcmService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("mps", mps.toString()).build());
+        settle(300);
+    }
+
+    @Test
+    public void aMemberAsksTheMasterForTheKeyAndGetsItWhenApproved() throws Exception {
+        User master = user("Mast", "A");
+        call("POST", "/v2/key/issuing", master.auth, new JSONObject().put("resourceNo", "DL0001"));
+        User member = user("Memb", "M");
+        signIn(member);
+        OnePassActivity home = openOnePass();
+        assertTrue(texts(home).contains("Onepass request open key"));
+
+        tap(home.getWindow().getDecorView(), R.id.iv_add);
+        waitFor("the request", () -> texts(home).contains("Onepass request open key to master: " + master.name));
+
+        JSONObject notice = call("POST", "/v2/noti/list", master.auth, new JSONObject().put("groupNo", "DL0001"))
+                .getJSONArray("notiList").getJSONObject(0);
+        assertEquals(member.name, notice.getString("userNickName"));
+        call("POST", "/v2/share/approve", master.auth, new JSONObject().put("resourceNo", "DL0001")
+                .put("notiNo", notice.getString("notiNo")).put("approval", "A"));
+        push(new JSONObject().put("msgType", "52").put("resourceNo", "DL0001").put("adminUserNickName", master.name));
+        waitFor("the key", () -> home.findViewById(R.id.ll_key_main).getVisibility() == View.VISIBLE);
+        assertTrue(texts(home).toString(), texts(home).contains("Onepass manage master : " + master.name));
+    }
+}
