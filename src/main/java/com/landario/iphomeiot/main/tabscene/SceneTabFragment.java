@@ -326,9 +326,8 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
             case 10016:
             case 10017:
             case 10018:
-                // On reset the device list receives a null cursor, and the chain still moves on to
-                // the next loader.
-                handleDeviceLoad(null, loader.getId());
+                // A device loader is reset only by the destroyLoader in handleDeviceLoad, which has
+                // already moved the chain on; handling it again here would destroy it twice.
                 break;
 
             default:
