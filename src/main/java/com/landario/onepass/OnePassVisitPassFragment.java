@@ -255,7 +255,6 @@ public class OnePassVisitPassFragment extends BaseFragment implements OnePassCon
     public void onResume() {
         super.onResume();
 
-        activity.onBackPressed();
         // A missing pass or keyType shows the no-master-key dialog; dismissing it goes back.
         if (passData == null || TextUtils.isEmpty(passData.keyType)) {
             showDialog(getString(R.string.onepass_guest_no_exist_master_key), dialogInterface -> onNoMasterKeyDismissed(dialogInterface));

@@ -2,6 +2,10 @@ package com.landario.onepass;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +13,8 @@ import android.widget.TextView;
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.login.LoginActivity;
+import com.landario.iphomeiot.login.LoginManagerService;
+import com.landario.iphomeiot.main.MainActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -39,8 +45,8 @@ abstract class OnePassAppTest extends AppTest {
         String name, email, userNo, auth;
     }
 
-    /** Signs in on the login screen; answers the name of the screen it opens next (not started). */
-    protected String signIn(User u) {
+    /** Signs in on the login screen; answers the start of the screen it opens next. */
+    protected Intent signIn(User u) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_id)).setText(u.email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
@@ -49,24 +55,47 @@ abstract class OnePassAppTest extends AppTest {
         if (ShadowDialog.getLatestDialog().isShowing()) {
             tapDialog(R.id.btn_ok);
         }
-        String[] next = new String[1];
+        Intent[] next = new Intent[1];
         waitFor("the screen after login", () -> {
             Intent i = shadowOf(app).getNextStartedActivity();
             while (i != null && !i.getComponent().getClassName().matches(".*(MainActivity|AccountLinkActivity)")) {
                 i = shadowOf(app).getNextStartedActivity();
             }
-            next[0] = i == null ? null : i.getComponent().getShortClassName();
+
+            next[0] = i;
             return i != null;
         });
         return next[0];
     }
 
-    /** The OnePass screen as the main screen opens it for a door-lock-only account. */
-    protected OnePassActivity openOnePass() {
+    /** Signs in and opens OnePass as the main screen does for a door-lock-only account once its sync is done. */
+    protected OnePassActivity openOnePass(User u) {
+        signIn(u);
         new OnePassStartHome().start(app);
         OnePassActivity activity = next(OnePassActivity.class);
         settle(500);
         return activity;
+    }
+
+    /** Runs the next service of this type the app started, as the system would. */
+    protected <T extends Service> T runService(Class<T> type) {
+        Intent[] holder = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            Intent i = shadowOf(app).getNextStartedService();
+            while (i != null && !type.getName().equals(i.getComponent().getClassName())) {
+                i = shadowOf(app).getNextStartedService();
+            }
+            holder[0] = i;
+            return i != null;
+        });
+        return Robolectric.buildService(type, holder[0]).create().startCommand(0, 1).get();
+    }
+
+    /** The system hands the finished child's result back to the screen that asked for it. */
+    protected static void returnResult(Activity child, Activity parent) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle(300);
     }
 
     protected static void tap(View root, int id) {

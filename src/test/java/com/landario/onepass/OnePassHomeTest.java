@@ -28,8 +28,7 @@ public class OnePassHomeTest extends OnePassAppTest {
         User master = user("Mast", "A");
         call("POST", "/v2/key/issuing", master.auth, new JSONObject().put("resourceNo", "DL0001"));
         User member = user("Memb", "M");
-        signIn(member);
-        OnePassActivity home = openOnePass();
+        OnePassActivity home = openOnePass(member);
         assertTrue(texts(home).contains("Onepass request open key"));
 
         tap(home.getWindow().getDecorView(), R.id.iv_add);

@@ -21,8 +21,7 @@ public class OnePassNoticeTest extends OnePassAppTest {
         call("POST", "/v2/share/request", member.auth, new JSONObject().put("resourceNo", "DL0001")
                 .put("userNo", master.userNo).put("notiType", "E").put("requestMessage", "let me in"));
 
-        signIn(master);
-        OnePassActivity home = openOnePass();
+        OnePassActivity home = openOnePass(master);
         tap(home.getWindow().getDecorView(), R.id.nav_menu_notice);
         RecyclerView list = home.findViewById(R.id.recycler_view);
         waitFor("the request", () -> list.getChildCount() > 0);
