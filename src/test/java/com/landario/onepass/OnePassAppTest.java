@@ -2,6 +2,7 @@ package com.landario.onepass;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,11 @@ import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Users of the seed's door lock (DL0001, CMXDDL0001) and the way the app reaches the OnePass screens. */
@@ -51,7 +56,7 @@ abstract class OnePassAppTest extends AppTest {
         ((TextView) login.findViewById(R.id.et_id)).setText(u.email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
         login.findViewById(R.id.btn_login).performClick();
-        tapDialog(R.id.btn_ok);   // push notices: agree
+        tapDialog(R.id.btn_cancel);   // push notices: not now (this host has no Firebase project)
         if (ShadowDialog.getLatestDialog().isShowing()) {
             tapDialog(R.id.btn_ok);
         }
@@ -68,27 +73,32 @@ abstract class OnePassAppTest extends AppTest {
         return next[0];
     }
 
-    /** Signs in and opens OnePass as the main screen does for a door-lock-only account once its sync is done. */
+    /** Signs in; the main screen's sync (LoginManagerService) then opens OnePass for a door-lock-only account. */
     protected OnePassActivity openOnePass(User u) {
-        signIn(u);
-        new OnePassStartHome().start(app);
+        Robolectric.buildActivity(MainActivity.class, signIn(u)).setup();
+        runService(LoginManagerService.class);
         OnePassActivity activity = next(OnePassActivity.class);
         settle(500);
         return activity;
     }
 
-    /** Runs the next service of this type the app started, as the system would. */
+    private final List<Intent> serviceStarts = new ArrayList<>();
+
+    /** Runs the services of this type the app started so far, as the system would: one instance, each start in turn. */
     protected <T extends Service> T runService(Class<T> type) {
-        Intent[] holder = new Intent[1];
-        waitFor("start of " + type.getSimpleName(), () -> {
-            Intent i = shadowOf(app).getNextStartedService();
-            while (i != null && !type.getName().equals(i.getComponent().getClassName())) {
-                i = shadowOf(app).getNextStartedService();
+        ServiceController<T> service = null;
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            serviceStarts.add(i);
+        }
+        for (Intent i : new ArrayList<>(serviceStarts)) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                serviceStarts.remove(i);
+                service = service == null ? Robolectric.buildService(type, i).create() : service.withIntent(i);
+                service.startCommand(0, 1);
             }
-            holder[0] = i;
-            return i != null;
-        });
-        return Robolectric.buildService(type, holder[0]).create().startCommand(0, 1).get();
+        }
+        assertNotNull("start of " + type.getSimpleName(), service);
+        return service.get();
     }
 
     /** The system hands the finished child's result back to the screen that asked for it. */
