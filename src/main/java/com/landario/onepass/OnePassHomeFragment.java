@@ -1274,6 +1274,10 @@ public class OnePassHomeFragment extends BaseFragment {
         binding.rlEmpty.setVisibility(View.GONE);
         binding.llKeyMain.setVisibility(View.GONE);
         binding.includeLlGuestMain.llGuestMain.setVisibility(View.VISIBLE);
+        // A guest screen opened from the stored key has no pass yet: the guest keys bring it.
+        if (guestResources == null && selectedGuestCode == null) {
+            getGuestKeys();
+        }
         if (guestResources != null) {
             if (guestResources.guestCodes.size() > 0) {
                 // newest issued first

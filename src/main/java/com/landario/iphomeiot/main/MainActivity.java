@@ -412,6 +412,11 @@ public class MainActivity extends BaseLockActivity implements
                 case 12003:
                     new OnePassStartHome().start(activity);
                     break;
+
+                // No product selected but a guest pass stored: the guest's OnePass screen.
+                case 12004:
+                    new OnePassStartHome().startGuest(activity);
+                    break;
             }
         }
 

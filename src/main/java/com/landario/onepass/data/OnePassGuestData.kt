@@ -164,10 +164,11 @@ class OnePassGuestData(private val context: Context) {
                     // Friday.
                     when (dayOfWeek!!.substring(i, i + 1)) {
                         "1" -> {
-                            builder.append(context.getString(days[i]))
-                            if (i < dayOfWeek!!.length - 1) {
+                            // separated from the day before, so no separator trails the last day
+                            if (builder.isNotEmpty()) {
                                 builder.append(", ")
                             }
+                            builder.append(context.getString(days[i]))
                         }
                     }
                     i++
