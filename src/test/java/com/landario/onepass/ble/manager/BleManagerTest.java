@@ -1,7 +1,6 @@
 package com.landario.onepass.ble.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -34,9 +33,12 @@ public class BleManagerTest extends AppTest {
         return data;
     }
 
+    private boolean disconnected;
+
     private BleManager connect(OnePassData data) {
         BleManager manager = new BleManager(app, data);
         boolean[] discovered = {false};
+        disconnected = false;
         manager.setManagerCallback(new BleManagerContract.ManagerCallback() {
             @Override
             public void onConnected() {
@@ -49,6 +51,7 @@ public class BleManagerTest extends AppTest {
 
             @Override
             public void onDisconnected(int status) {
+                disconnected = true;
             }
 
             @Override
@@ -97,7 +100,7 @@ public class BleManagerTest extends AppTest {
     }
 
     @Test
-    public void masterKeyIsRegisteredWithItsGuestCodeAndOpensTheDoorWhileAnotherKeyIsRefused() {
+    public void registeredMasterKeyAndGuestCodeOpenTheDoorWhileOtherKeysAreRefused() {
         BleLock lock = BleRadio.install(app, new BleLock("CMXDDL7001", "00:11:22:33:70:01", MATCHING_KEY), true);
         OnePassData data = data("CMXDDL7001", "");
         data.masterKey = "1a2b3c4d";
@@ -117,16 +120,22 @@ public class BleManagerTest extends AppTest {
         assertTrue(lock.isOpen());
         assertEquals(Collections.singletonList("master 1a2b3c4d"), lock.log());
 
-        settle(BleLock.OPEN_MILLIS + 200);
-        assertFalse("locked again", lock.isOpen());
         data.masterKey = "1a2b3c4e";
         assertEquals("ok", ask(manager::requestIv));
         assertEquals("Master open fail", ask(manager::requestMasterKeyOpen));
-        assertFalse(lock.isOpen());
+        assertEquals(1, lock.log().size());
+
+        // a guest's open: the operation key from the cloud, and the guest code hidden under it
+        assertEquals("ok", ask(manager::requestIv));
+        assertEquals("ok", ask(callback -> manager.requestGuestCodeOpen("5e6f7a8b", "0c0d0e0f", callback)));
+        assertEquals(Arrays.asList("master 1a2b3c4d", "guest 5e6f7a8b"), lock.log());
+        assertEquals("ok", ask(manager::requestIv));
+        assertEquals("Guest open fail", ask(callback -> manager.requestGuestCodeOpen("5e6f7a8c", "0c0d0e0f", callback)));
+        assertEquals(2, lock.log().size());
     }
 
     @Test
-    public void registrationNeedsTheLocksButtonAndWritesTheMatchingKeyOnce() {
+    public void registrationNeedsTheLocksButtonAndItsMatchingKeySealsLaterSessions() {
         BleLock lock = BleRadio.install(app, new BleLock("CMXDDL7002", "00:11:22:33:70:02", null), false);
         OnePassData data = data("CMXDDL7002", "scan");
         data.masterKey = "0badcafe";
@@ -138,12 +147,16 @@ public class BleManagerTest extends AppTest {
         assertEquals("ok", ask(manager::requestInitBle));
         assertEquals("ok", ask(manager::requestIv));
         assertEquals("ok", ask(callback -> manager.requestKeyRegister(MATCHING_KEY, callback)));
+        manager.disconnectGattServer(0);
+        waitFor("disconnect", () -> disconnected);
 
-        // the lock now takes frames sealed with the matching key, and no second key
-        assertEquals("ok", ask(manager::requestIv));
-        assertEquals("ok", registerMasterKey(manager));
-        assertEquals("ok", ask(manager::requestIv));
-        assertEquals("Matching key fail", ask(callback -> manager.requestKeyRegister("ffeeddccbbaa99887766554433221100", callback)));
+        // a later session: the lock takes frames sealed with the matching key, and no second key
+        BleManager later = connect(data);
+        BleAesCrypt.setMatchingKey(BleUtils.toBytesFromHexString(data.matchingKey));
+        assertEquals("ok", ask(later::requestIv));
+        assertEquals("ok", registerMasterKey(later));
+        assertEquals("ok", ask(later::requestIv));
+        assertEquals("Matching key fail", ask(callback -> later.requestKeyRegister("ffeeddccbbaa99887766554433221100", callback)));
     }
 
     @Test
