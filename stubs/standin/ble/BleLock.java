@@ -54,7 +54,8 @@ import javax.crypto.spec.SecretKeySpec;
  * MAIN_KEY_REGISTER / GUEST_CODE_REGISTER [0]=1,[9..12] key; MAIN_KEY_OPEN [0]=1,[1]=1,[9..12] master key;
  * GUEST_KEY_OPEN [0]=1,[1]=4,[6..9] operation key, [10..13] operation key XOR guest code; LOBBY_USER [2..7] BCD
  * dong, ho, password (4 digits each); OPEN_LOG [0]=1,[8] entry (0 latest, n the n-th) answered with [0] entries,
- * [1] entry, [2..5] key, [7] 2 master / 3 guest / 0 none, [8..14] its time (BCD yyyyMMddHHmmss).
+ * [1] entry, [2..5] key, [7] 2 master / 3 guest / 0 none, [8..14] its time (BCD yyyyMMddHHmmss). Any other request
+ * is refused.
  */
 public class BleLock {
     public static final long OPEN_MILLIS = 5000;
