@@ -17,10 +17,14 @@ import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.ble.BleLock;
+import standin.ble.BleRadio;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +48,13 @@ abstract class OnePassAppTest extends AppTest {
                     new JSONObject().put("resourceNo", "DL0001").put("mobileUuid", "other-phone"));
         }
         return u;
+    }
+
+    /** The door lock in range of the phone, registered with the cloud's matching key; bonded or found by a scan. */
+    protected BleLock lockInRange(User u, boolean bonded) throws Exception {
+        String matchingKey = call("POST", "/v2/user/matchingKey/list", u.auth, new JSONObject()
+                .put("resources", new JSONArray().put("DL0001"))).getJSONArray("resources").getJSONObject(0).getString("matchingKey");
+        return BleRadio.install(app, new BleLock("CMXDDL0001", "00:11:22:33:44:55", matchingKey), bonded);
     }
 
     static class User {

@@ -9,9 +9,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.landario.iphomeiot.R;
 import com.landario.protocol.push.FcmService;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import standin.ble.BleLock;
 
 public class OnePassHomeTest extends OnePassAppTest {
 
@@ -42,5 +45,38 @@ public class OnePassHomeTest extends OnePassAppTest {
         push(new JSONObject().put("msgType", "52").put("resourceNo", "DL0001").put("adminUserNickName", master.name));
         waitFor("the key", () -> home.findViewById(R.id.ll_key_main).getVisibility() == View.VISIBLE);
         assertTrue(texts(home).toString(), texts(home).contains("Onepass manage master : " + master.name));
+    }
+
+    @Test
+    public void theMasterIssuesTheKeyOpensTheDoorAndDeletesTheKey() throws Exception {
+        User master = user("Mast", "A");
+        BleLock lock = lockInRange(master, true);
+        OnePassActivity home = openOnePass(master);
+        View root = home.getWindow().getDecorView();
+        waitFor("the master's view", () -> texts(home).contains("Onepass create open key"));
+
+        tap(root, R.id.iv_add);
+        waitFor("the key", () -> home.findViewById(R.id.ll_key_main).getVisibility() == View.VISIBLE);
+        JSONObject key = call("POST", "/v2/key/list", master.auth, new JSONObject()).getJSONArray("keys").getJSONObject(0);
+        assertEquals("Y", key.getString("writeState"));
+
+        tap(root, R.id.iv_open);
+        waitFor("the door", lock::isOpen);
+        assertEquals("master " + key.getString("key"), lock.log().get(0));
+        waitFor("the entrance log", () -> accessLogs(master).length() > 0);
+        assertEquals("2", accessLogs(master).getJSONObject(0).getString("accessType"));
+
+        tap(root, R.id.ll_delete);
+        tapDialog(R.id.btn_ok);
+        waitFor("the empty view", () -> home.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, call("POST", "/v2/key/list", master.auth, new JSONObject()).getJSONArray("keys").length());
+    }
+
+    static JSONArray accessLogs(User u) {
+        try {
+            return call("POST", "/v2/access/log/query", u.auth, new JSONObject().put("resourceNo", "DL0001")).getJSONArray("logs");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
