@@ -33,6 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  *   new BleLock(name, mac, matchingKey)  matchingKey null: fresh from the factory; else 32 hex digits it was
  *                                        registered with (the one the cloud's matchingKey list hands out)
  *   resident(dong, ho, password)         a lobby panel: LOBBY_USER confirms this household
+ *   registered(masterKey, guestCode)     keys a phone registered on it earlier (MAIN_KEY / GUEST_CODE_REGISTER)
  *   pressRegisterButton()                the installer's button: INIT_READY answers ready until a matching key is
  *                                        written (INIT, then AES_KEY)
  *   isOpen(), log()                      the bolt (open for OPEN_MILLIS after a valid key) and the opens,
@@ -107,6 +108,13 @@ public class BleLock {
     public BleLock resident(String dong, String ho, String password) {
         residents.add(String.format(Locale.US, "%04d%04d%04d", Integer.parseInt(dong), Integer.parseInt(ho),
                 Integer.parseInt(password)));
+        return this;
+    }
+
+    /** A master key and its guest code (8 hex digits each) a phone registered on the lock earlier. */
+    public BleLock registered(String masterKey, String guestCode) {
+        masterKeys.add(masterKey.toLowerCase(Locale.US));
+        guestCodes.add(guestCode.toLowerCase(Locale.US));
         return this;
     }
 

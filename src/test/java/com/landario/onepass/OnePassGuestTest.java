@@ -1,5 +1,6 @@
 package com.landario.onepass;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import standin.ble.BleLock;
 
 public class OnePassGuestTest extends OnePassAppTest {
 
@@ -41,12 +44,21 @@ public class OnePassGuestTest extends OnePassAppTest {
     }
 
     @Test
-    public void aGuestSeesTheVisitPassAndTheDoorsItOpens() throws Exception {
+    public void aGuestOpensTheDoorWithTheVisitPassAndSeesTheDoorsItOpens() throws Exception {
         User master = user("Mast", "A");
-        call("POST", "/v2/key/issuing", master.auth, new JSONObject().put("resourceNo", "DL0001"));
-        OnePassActivity home = openGuest(guestWithPass(master));
+        JSONObject key = call("POST", "/v2/key/issuing", master.auth, new JSONObject().put("resourceNo", "DL0001"))
+                .getJSONArray("keys").getJSONObject(0);
+        User guest = guestWithPass(master);
+        BleLock lock = lockInRange(guest, true).registered(key.getString("key"), key.getString("guestCode"));
+        OnePassActivity home = openGuest(guest);
         assertTrue(texts(home).toString(), texts(home).contains("Onepass manage master : " + master.name));
         assertTrue(texts(home).containsAll(java.util.Arrays.asList("Mon, Tue, Wed, Thu, Fri", "Period text: AM 9:00 PM 6:00")));
+
+        tap(home.getWindow().getDecorView(), R.id.iv_guest_open);
+        waitFor("the door", lock::isOpen);
+        assertEquals("guest " + key.getString("guestCode"), lock.log().get(0));
+        waitFor("the entrance log", () -> OnePassHomeTest.accessLogs(master).length() > 0);
+        assertEquals("3", OnePassHomeTest.accessLogs(master).getJSONObject(0).getString("accessType"));
 
         tap(home.getWindow().getDecorView(), R.id.ll_guest_valid_door);
         OnePassGuestDoorActivity doors = next(OnePassGuestDoorActivity.class);
