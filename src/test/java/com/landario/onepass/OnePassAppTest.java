@@ -16,12 +16,21 @@ import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
+import com.landario.protocol.mqtt.MqttService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import standin.ble.BleLock;
 import standin.ble.BleRadio;
@@ -48,6 +57,38 @@ abstract class OnePassAppTest extends AppTest {
                     new JSONObject().put("resourceNo", "DL0001").put("mobileUuid", "other-phone"));
         }
         return u;
+    }
+
+    /** A pass for DL0001 from yesterday for ten days, weekdays 09:00 to 18:00. */
+    protected static User guestWithPass(User master) throws Exception {
+        return issuePass(master, user("Gues", null));
+    }
+
+    protected static User issuePass(User master, User guest) throws Exception {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        long now = System.currentTimeMillis(), dayMs = 86400000L;
+        call("POST", "/v2/guest/issue", master.auth, new JSONObject().put("expireType", "D").put("guestUserNo", guest.userNo)
+                .put("resources", new JSONArray().put("DL0001")).put("startDate", day.format(new Date(now - dayMs)) + "0000")
+                .put("endDate", day.format(new Date(now + 10 * dayMs)) + "2359").put("repeatStartTime", "0900")
+                .put("repeatEndTime", "1800").put("dayOfWeek", "0111110"));
+        return guest;
+    }
+
+    /** Signs in; the main screen's sync finds only a guest pass and opens its OnePass screen. */
+    protected OnePassActivity openGuest(User guest) {
+        Robolectric.buildActivity(MainActivity.class, signIn(guest)).setup();
+        runService(LoginManagerService.class);
+        OnePassActivity home = next(OnePassActivity.class);
+        waitFor("the pass", () -> texts(home).toString().contains("Onepass manage master"));
+        return home;
+    }
+
+    protected static JSONArray accessLogs(User u) {
+        try {
+            return call("POST", "/v2/access/log/query", u.auth, new JSONObject().put("resourceNo", "DL0001")).getJSONArray("logs");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The door lock in range of the phone, registered with the cloud's matching key; bonded or found by a scan. */
@@ -110,6 +151,34 @@ abstract class OnePassAppTest extends AppTest {
         }
         assertNotNull("start of " + type.getSimpleName(), service);
         return service.get();
+    }
+
+    private static final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
+
+    /** Runs the MQTT service the app started and waits until the broker has it on the user's topic. */
+    protected void listen(User u) {
+        synchronized (subscriptions) {
+            if (subscriptions.add("")) {
+                broker.addInterceptHandler(new AbstractInterceptHandler() {
+                    @Override
+                    public String getID() {
+                        return "onepass-tests";
+                    }
+
+                    @Override
+                    public void onSubscribe(InterceptSubscribeMessage message) {
+                        subscriptions.add(message.getTopicFilter());
+                    }
+
+                    @Override
+                    public void onSessionLoopError(Throwable error) {
+                    }
+                });
+            }
+        }
+        runService(MqttService.class);
+        waitFor("the subscription", () -> subscriptions.contains("/user/" + u.userNo));
+        settle(300);
     }
 
     /** The system hands the finished child's result back to the screen that asked for it. */

@@ -9,7 +9,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.landario.iphomeiot.R;
 import com.landario.protocol.push.FcmService;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,13 +69,5 @@ public class OnePassHomeTest extends OnePassAppTest {
         tapDialog(R.id.btn_ok);
         waitFor("the empty view", () -> home.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, call("POST", "/v2/key/list", master.auth, new JSONObject()).getJSONArray("keys").length());
-    }
-
-    static JSONArray accessLogs(User u) {
-        try {
-            return call("POST", "/v2/access/log/query", u.auth, new JSONObject().put("resourceNo", "DL0001")).getJSONArray("logs");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
