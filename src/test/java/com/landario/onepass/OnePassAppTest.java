@@ -18,9 +18,12 @@ import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
 import com.landario.protocol.mqtt.MqttService;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,6 +37,7 @@ import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import standin.ble.BleLock;
 import standin.ble.BleRadio;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +45,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Users of the seed's door lock (DL0001, CMXDDL0001) and the way the app reaches the OnePass screens. */
 abstract class OnePassAppTest extends AppTest {
     private static int users;
+
+    /** Each test is a new start of the app: no receiver of an earlier test's screens stays registered. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** A user made on another phone; master ("A") or member ("M") of the door lock, or neither (null). */
     protected static User user(String name, String lockType) throws Exception {
