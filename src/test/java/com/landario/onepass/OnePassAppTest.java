@@ -103,6 +103,16 @@ abstract class OnePassAppTest extends AppTest {
         }
     }
 
+    /** The member asks for the master's key and the master approves: answers the member's keyNo. */
+    protected static String keyOfMember(User master, User member) throws Exception {
+        call("POST", "/v2/share/request", member.auth, new JSONObject().put("resourceNo", "DL0001")
+                .put("userNo", master.userNo).put("notiType", "E"));
+        JSONArray notices = call("POST", "/v2/noti/list", master.auth, new JSONObject().put("groupNo", "DL0001")).getJSONArray("notiList");
+        call("POST", "/v2/share/approve", master.auth, new JSONObject().put("resourceNo", "DL0001")
+                .put("notiNo", notices.getJSONObject(notices.length() - 1).getString("notiNo")).put("approval", "A"));
+        return call("POST", "/v2/key/list", member.auth, new JSONObject()).getJSONArray("keys").getJSONObject(0).getString("keyNo");
+    }
+
     /** The door lock in range of the phone, registered with the cloud's matching key; bonded or found by a scan. */
     protected BleLock lockInRange(User u, boolean bonded) throws Exception {
         String matchingKey = call("POST", "/v2/user/matchingKey/list", u.auth, new JSONObject()

@@ -8,21 +8,11 @@ import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.account.AccountLinkActivity;
 import com.landario.iphomeiot.main.MainActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
 /** OneKey messages the cloud sends over MQTT when a key or a visit pass is taken away or given. */
 public class OnePassMqttTest extends OnePassAppTest {
-
-    private static String keyOfMember(User master, User member) throws Exception {
-        call("POST", "/v2/share/request", member.auth, new JSONObject().put("resourceNo", "DL0001")
-                .put("userNo", master.userNo).put("notiType", "E"));
-        JSONArray notices = call("POST", "/v2/noti/list", master.auth, new JSONObject().put("groupNo", "DL0001")).getJSONArray("notiList");
-        call("POST", "/v2/share/approve", master.auth, new JSONObject().put("resourceNo", "DL0001")
-                .put("notiNo", notices.getJSONObject(notices.length() - 1).getString("notiNo")).put("approval", "A"));
-        return call("POST", "/v2/key/list", member.auth, new JSONObject()).getJSONArray("keys").getJSONObject(0).getString("keyNo");
-    }
 
     @Test
     public void aKeyDeletedByTheMasterOrFromAnotherPhoneLeavesThisPhone() throws Exception {
