@@ -5,14 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.account.AccountLinkActivity;
+import com.landario.iphomeiot.account.AccountLinkQrActivity;
 import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
@@ -40,6 +51,7 @@ import standin.ble.BleRadio;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Users of the seed's door lock (DL0001, CMXDDL0001) and the way the app reaches the OnePass screens. */
@@ -201,6 +213,42 @@ abstract class OnePassAppTest extends AppTest {
         runService(MqttService.class);
         waitFor("the subscription", () -> subscriptions.contains("/user/" + u.userNo));
         settle(300);
+    }
+
+    /** Signs in a user with no product and scans a code on the link screen's QR scanner. */
+    protected AccountLinkQrActivity scanAtLink(User u, String code) throws Exception {
+        AccountLinkActivity link = Robolectric.buildActivity(AccountLinkActivity.class, signIn(u)).setup().get();
+        link.findViewById(R.id.btn_qr_scan).performClick();
+        AccountLinkQrActivity qr = next(AccountLinkQrActivity.class);
+        // the decoder thread's answer: a message to the scanner view's result handler
+        BarcodeView view = ((DecoratedBarcodeView) qr.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Message.obtain((Handler) ReflectionHelpers.getField(view, "resultHandler"), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        settle(300);
+        return qr;
+    }
+
+    /** The user allows location on the system's permission prompt the screen raised. */
+    protected void grantLocation(Activity screen) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(1000, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        settle(300);
+    }
+
+    /** The next start of this screen (not created). */
+    protected Intent started(Class<? extends Activity> type) {
+        Intent[] holder = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    holder[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return holder[0];
     }
 
     /** The system hands the finished child's result back to the screen that asked for it. */
