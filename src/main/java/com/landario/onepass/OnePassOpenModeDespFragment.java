@@ -227,6 +227,11 @@ public class OnePassOpenModeDespFragment extends BaseFragment implements OnePass
                 // rationale can be shown goes back without a dialog.
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        // As on a confirm with the permission already given: the product's place
+                        // becomes the geofence point.
+                        if (geoLocation != null) {
+                            CmxEncryptPreferences.getInstance().putLatLng(activity, "GeoFence", onePassData.bleName, geoLocation);
+                        }
                         sendResultSetAuto();
 
                         // Return to the previous fragment on the back stack

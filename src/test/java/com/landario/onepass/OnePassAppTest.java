@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -38,7 +36,9 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,6 +51,7 @@ import standin.ble.BleRadio;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -169,18 +170,21 @@ abstract class OnePassAppTest extends AppTest {
     }
 
     private final List<Intent> serviceStarts = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
 
-    /** Runs the services of this type the app started so far, as the system would: one instance, each start in turn. */
+    /** Hands the starts of this service type the app made so far to it, as the system would: one running instance. */
+    @SuppressWarnings("unchecked")
     protected <T extends Service> T runService(Class<T> type) {
-        ServiceController<T> service = null;
         for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
             serviceStarts.add(i);
         }
+        ServiceController<T> service = (ServiceController<T>) services.get(type);
         for (Intent i : new ArrayList<>(serviceStarts)) {
             if (type.getName().equals(i.getComponent().getClassName())) {
                 serviceStarts.remove(i);
                 service = service == null ? Robolectric.buildService(type, i).create() : service.withIntent(i);
                 service.startCommand(0, 1);
+                services.put(type, service);
             }
         }
         assertNotNull("start of " + type.getSimpleName(), service);
@@ -228,11 +232,12 @@ abstract class OnePassAppTest extends AppTest {
         return qr;
     }
 
-    /** The user allows location on the system's permission prompt the screen raised. */
-    protected void grantLocation(Activity screen) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        screen.onRequestPermissionsResult(1000, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+    /** The user allows what the screen asked for on the system's permission prompt. */
+    protected void allowPermissions(Activity screen) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         settle(300);
     }
 

@@ -61,7 +61,7 @@ public class OnePassRegisterTest extends OnePassAppTest {
         BleRegisterActivity register = next(BleRegisterActivity.class);
         ViewPager pages = register.findViewById(R.id.view_pager);
         assertNull(pages.getAdapter());   // the guide waits for the location permission
-        grantLocation(register);
+        allowPermissions(register);
         pages.setCurrentItem(3);
         settle(300);
         lock.pressRegisterButton();
@@ -72,6 +72,7 @@ public class OnePassRegisterTest extends OnePassAppTest {
             }
         }
         JSONArray members = linkAsMaster(owner);
+        assertTrue(members.toString().contains(owner.name));
         for (int i = 0; i < members.length(); i++) {
             JSONObject m = members.getJSONObject(i);
             assertTrue(m.toString(), !m.getString("userName").equals(former.name)
@@ -102,7 +103,7 @@ public class OnePassRegisterTest extends OnePassAppTest {
         BleRadio.install(app, new BleLock("CMXLOB0001", "00:11:22:33:44:66", null).resident("101", "1001", "2580"), true);
         scanAtLink(resident, "{\"model\":\"LO-300\",\"name\":\"CMXLOB0001\"}");
         BleLobbyCheckActivity check = next(BleLobbyCheckActivity.class);
-        grantLocation(check);
+        allowPermissions(check);
         ((TextView) check.findViewById(R.id.et_dong)).setText("101");
         ((TextView) check.findViewById(R.id.et_ho)).setText("1001");
         ((TextView) check.findViewById(R.id.et_pw)).setText("2580");
