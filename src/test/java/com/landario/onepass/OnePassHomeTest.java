@@ -3,6 +3,7 @@ package com.landario.onepass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -44,6 +45,12 @@ public class OnePassHomeTest extends OnePassAppTest {
         push(new JSONObject().put("msgType", "52").put("resourceNo", "DL0001").put("adminUserNickName", master.name));
         waitFor("the key", () -> home.findViewById(R.id.ll_key_main).getVisibility() == View.VISIBLE);
         assertTrue(texts(home).toString(), texts(home).contains("Onepass manage master : " + master.name));
+
+        // a member's visitor-pass tab shows the nickname a master asks for, and copies it
+        tap(home.getWindow().getDecorView(), R.id.nav_menu_guest);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_member).getVisibility());
+        tap(home.getWindow().getDecorView(), R.id.tv_nick_name);
+        assertEquals(member.name, app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
