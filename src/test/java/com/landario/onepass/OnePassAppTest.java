@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -18,6 +19,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.landario.common.CmxEncryptPreferences;
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.account.AccountLinkActivity;
@@ -137,9 +139,10 @@ abstract class OnePassAppTest extends AppTest {
         String name, email, userNo, auth;
     }
 
-    /** Signs in on the login screen; answers the start of the screen it opens next. */
+    /** Signs in on the login screen, keeping the login; answers the start of the screen it opens next. */
     protected Intent signIn(User u) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CompoundButton) login.findViewById(R.id.cb_id_remember)).setChecked(true);
         ((TextView) login.findViewById(R.id.et_id)).setText(u.email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
         login.findViewById(R.id.btn_login).performClick();
@@ -189,6 +192,15 @@ abstract class OnePassAppTest extends AppTest {
         }
         assertNotNull("start of " + type.getSimpleName(), service);
         return service.get();
+    }
+
+    /** The phone restarts: a new app process (its statics as loaded, no service running), then the boot broadcast. */
+    protected void reboot() {
+        services.clear();
+        CmxEncryptPreferences.NAME_ONE_PASS_KEY = "";
+        OnePassContract.bleOpenList.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle(300);
     }
 
     private static final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
