@@ -31,6 +31,12 @@ public class OnePassGuestTest extends OnePassAppTest {
         waitFor("the entrance log", () -> accessLogs(master).length() > 0);
         assertEquals("3", accessLogs(master).getJSONObject(0).getString("accessType"));
 
+        // a newer pass from the master comes over MQTT and the screen shows it
+        listen(guest);
+        call("POST", "/v2/guest/issue", master.auth, new JSONObject().put("expireType", "C").put("guestUserNo", guest.userNo)
+                .put("resources", new org.json.JSONArray().put("DL0001")));
+        waitFor("the new pass", () -> texts(home).contains("Onepass guest visit pass once pass"));
+
         tap(home.getWindow().getDecorView(), R.id.ll_guest_valid_door);
         OnePassGuestDoorActivity doors = next(OnePassGuestDoorActivity.class);
         RecyclerView list = doors.findViewById(R.id.recycler_view);
