@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -61,9 +62,10 @@ import org.robolectric.shadows.ShadowDialog;
 abstract class OnePassAppTest extends AppTest {
     private static int users;
 
-    /** Each test is a new start of the app: no receiver of an earlier test's screens stays registered. */
+    /** A phone with Bluetooth LE; each test is a new start of the app: no receiver of an earlier test's screens stays. */
     @Before
     public void newProcess() throws ReflectiveOperationException {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -1,6 +1,7 @@
 package com.landario.onepass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,8 @@ public class OnePassRegisterTest extends OnePassAppTest {
 
         BleRegisterActivity register = next(BleRegisterActivity.class);
         ViewPager pages = register.findViewById(R.id.view_pager);
-        assertNull(pages.getAdapter());   // the guide waits for the location permission
+        assertNull(pages.getAdapter());   // the guide waits for the location permission, and the screen stays
+        assertFalse(register.isFinishing());
         allowPermissions(register);
         pages.setCurrentItem(3);
         settle(300);
