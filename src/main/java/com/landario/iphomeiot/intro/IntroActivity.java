@@ -224,7 +224,7 @@ public class IntroActivity extends BaseActivity {
         // The auth server URL comes from encrypted preferences and falls back to the built-in
         // default when none is stored. It is set before the delayed navigation below, so later
         // screens use it.
-        CmxV2Manager.getInstance().setAuthUrl(this, CmxEncryptPreferences.getInstance().getString(this, "server_url", "https://auth-v2.service.example"));
+        CmxV2Manager.getInstance().setAuthUrl(this, CmxEncryptPreferences.getInstance().getString(this, "server_url", "https://auth-v2.cloud.example"));
 
         // 디바이스 ID 설정
         Utils.setDeviceUuid(this);

@@ -381,7 +381,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("requestCode=" + requestCode + ", grantResults=" + grantResults.length);
         switch (requestCode) {
-            // 첫 번째 거부된 권한만 처리한 뒤 백그라운드 위치 권한 확인
+            // 첫 번째 거부된 권한만 처리하고 끝낸다. 모두 허용된 경우에만 백그라운드 위치 권한 확인
             case 1000: {
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
@@ -396,7 +396,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                             } else {
                                 this.navigateByLoginType();
                             }
-                            break;
+                            return;
                         }
                     }
 

@@ -204,12 +204,14 @@ public class LoginPresenter implements LoginContract.Presenter {
             @Override
             public void onError(String response, String message) {
                 context.stopService(new Intent(context, LoginManagerService.class));
+                view.hideProgress();
                 view.showDialog(context.getString(R.string.login_fail));
             }
 
             @Override
             public void onFail(Throwable t) {
                 context.stopService(new Intent(context, LoginManagerService.class));
+                view.hideProgress();
                 view.showDialogAndFinish(t.getMessage());
             }
 
