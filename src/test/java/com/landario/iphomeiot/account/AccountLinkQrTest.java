@@ -1,6 +1,7 @@
 package com.landario.iphomeiot.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,12 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.data.GroupListData;
+import com.landario.iphomeiot.data.OnePassData;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
+import com.landario.onepass.OnePassRegisterData;
+import com.landario.onepass.ble.register.BleLobbyCheckActivity;
+import com.landario.onepass.ble.register.BleRegisterActivity;
 import com.landario.protocol.mqtt.MqttService;
 
 import org.junit.Test;
@@ -67,5 +72,44 @@ public class AccountLinkQrTest extends SignedInTest {
         assertTrue(link.isFinishing());
         assertEquals(LoginManagerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         started(MainActivity.class);
+    }
+
+    private AccountLinkQrActivity openScanner(String name) {
+        signIn(account(name), AccountLinkActivity.class);
+        return Robolectric.buildActivity(AccountLinkQrActivity.class).setup().get();
+    }
+
+    @Test
+    public void doorLockAndLobbyCodesHandOnToTheOnePassRegistration() throws Exception {
+        AccountLinkQrActivity qr = openScanner("Park");
+        scan(qr, "{\"model\":\"DL-200\",\"name\":\"CMXDDL0001\",\"macAddress\":\"00:11:22:33:44:55\"}");
+        tapDialog(R.id.btn_ok);   // the OnePass registration notice
+        Intent register = started(BleRegisterActivity.class);
+        OnePassData data = register.getParcelableExtra("EXTRA_DATA");
+        assertEquals("DL0001", data.resourceNo);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(qr).getResultCode());
+        assertTrue(qr.isFinishing());
+
+        qr = Robolectric.buildActivity(AccountLinkQrActivity.class).setup().get();
+        scan(qr, "{\"model\":\"LO-300\",\"name\":\"CMXLOB0001\"}");
+        OnePassRegisterData lobby = started(BleLobbyCheckActivity.class).getParcelableExtra("EXTRA_ONEPASS_REGISTER_DATA");
+        assertEquals("CMXLOB0001", lobby.bleName);
+        assertTrue(qr.isFinishing());
+    }
+
+    @Test
+    public void anUnknownCodeShowsTheServersAnswerAndKeepsScanning() throws Exception {
+        AccountLinkQrActivity qr = openScanner("Choi");
+        scan(qr, "{\"resourceNo\":\"WP9999\"}");
+        qr.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the error", () -> dialogText().contains("Unknown product: WP9999"));
+        tapDialog(R.id.btn_ok);
+        assertFalse(qr.isFinishing());
+
+        scan(qr, "{\"model\":\"DL-200\",\"name\":\"\"}");   // a device code without its name
+        waitFor("the error", () -> dialogText().contains(qr.getString(R.string.please_retry)));
+        tapDialog(R.id.btn_ok);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(qr).getResultCode());
+        assertTrue(qr.isFinishing());
     }
 }

@@ -88,4 +88,22 @@ public abstract class SignedInTest extends AppTest {
             }
         }
     }
+
+    /** Taps the row at this position of the list, as the user does. */
+    protected static void tapRow(android.app.Activity activity, int position) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        waitFor("row " + position, () -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
+        });
+        row[0].performClick();
+        settle(100);
+    }
+
+    /** Types into a field of the dialog on top. */
+    protected static void typeInDialog(int fieldId, String text) {
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(fieldId)).setText(text);
+    }
 }
