@@ -515,6 +515,10 @@ public class CmxV2Manager {
         enqueue(scenario(), api -> api.runScene(account.authorization, body), callback);
     }
 
+    public void deleteScene(AccountData account, String sceneId, Callback<String> callback) {
+        enqueue(scenario(), api -> api.deleteScene(account.authorization, sceneId), callback);
+    }
+
     // ---- push server ----
 
     public void registerPush(Context context, AccountData account, Callback<String> callback) {

@@ -195,6 +195,17 @@ public class SceneDetailFragment extends Fragment {
 
         binding.btnRun.setOnClickListener(v -> onRunClick(runDefaultScene, v));
         binding.btnEdit.setOnClickListener(this::onEditClick);
+        binding.ivDelete.setOnClickListener(v -> CmxV2Manager.getInstance().deleteScene(AccountData.getInstance(), sceneData.sceneId, new Callback<String>() {
+            @Override
+            public void onResponse(@NotNull Call<String> call, @NotNull Response<String> response) {
+                Log.json(response.body());
+            }
+
+            @Override
+            public void onFailure(@NotNull Call<String> call, @NotNull Throwable t) {
+                Log.e(t);
+            }
+        }));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The loaders above have already filled detailIds, so the adapter starts with the full

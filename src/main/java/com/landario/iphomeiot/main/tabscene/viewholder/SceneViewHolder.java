@@ -849,9 +849,9 @@ public class SceneViewHolder extends RecyclerView.ViewHolder {
     private void clearValue(SceneViewHolderData data) {
         data.tvValue.setText("");
         data.addSubData.checked = false;
-        // The root row's flag is cleared only when that row's isSubDeviceDataCheck() reports true.
-        // Otherwise it stays checked.
-        if (((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(data.pos)).isSubDeviceDataCheck())
+        // The root row's flag is cleared only when none of that row's sub devices is checked any
+        // more. Otherwise it stays checked.
+        if (!((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(data.pos)).isSubDeviceDataCheck())
             ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(data.pos)).setRootDeviceChecked(false);
     }
 
