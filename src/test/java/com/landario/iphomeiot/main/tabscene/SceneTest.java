@@ -202,7 +202,7 @@ public class SceneTest extends AppTest {
     }
 
     /** The add-scene screens up to the settings of the picked devices: name, icon, devices. */
-    private AddSceneDetailActivity addScene(ViewGroup list, String name, String... devices) {
+    private AddSceneDetailActivity addScene(String name, String... devices) {
         main.findViewById(R.id.iv_scene_add).performClick();
         AddSceneActivity add = next(AddSceneActivity.class);
         ((TextView) add.findViewById(R.id.et_name)).setText(name);
@@ -210,7 +210,8 @@ public class SceneTest extends AppTest {
         settle(100);
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getChildAt(7).performClick();
         tapDialog(R.id.btn_ok);   // icon 6
-        settle(500);              // the device list reloads meanwhile
+        waitFor("the device list reloaded", () -> AddSceneData.getInstance().getDeviceList().stream()
+                .anyMatch(row -> main.getString(R.string.control_category_etc).equals(row.getSection())));
         add.findViewById(R.id.iv_edit_done).performClick();
         SceneDeviceActivity pick = next(SceneDeviceActivity.class);
         for (String device : devices) {
@@ -220,7 +221,7 @@ public class SceneTest extends AppTest {
         return next(AddSceneDetailActivity.class);
     }
 
-    /** Ticks a setting on a device's card of the scene editor; answers the dialog it opens. */
+    /** Taps the check box of setting line N on a device's card in the scene editor. */
     private static void tick(AddSceneDetailActivity editor, String device, int line) {
         View card = find(editor.findViewById(R.id.recycler_view), device, R.id.card);
         ((ViewGroup) card.findViewById(R.id.include_line1).getParent()).getChildAt(line - 1)
@@ -248,7 +249,7 @@ public class SceneTest extends AppTest {
     public void aSceneIsAddedWithItsNameIconAndDeviceSettings() throws Exception {
         ViewGroup list = sceneTab("Han");
         String name = "Movie " + System.nanoTime() % 10000;
-        AddSceneDetailActivity editor = addScene(list, name, "Living room light", "Bedroom light");
+        AddSceneDetailActivity editor = addScene(name, "Living room light", "Bedroom light");
         tick(editor, "Living room light", 1);   // power
         tapInDialog(R.id.btn1);
         tapDialog(R.id.btn_ok);                  // on
@@ -320,6 +321,7 @@ public class SceneTest extends AppTest {
         SceneDetailActivity detail = next(SceneDetailActivity.class);
         waitFor("its page", () -> page(detail, name) != null);
         assertEquals(View.GONE, page(detail, main.getString(R.string.scene_away)).findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.VISIBLE, page(detail, name).findViewById(R.id.iv_delete).getVisibility());
 
         page(detail, name).findViewById(R.id.iv_delete).performClick();
         waitFor("the page gone", () -> page(detail, name) == null);
@@ -366,7 +368,7 @@ public class SceneTest extends AppTest {
     public void aSceneKeepsTheTickedSettingsOfEachDevice() throws Exception {
         ViewGroup list = sceneTab("Kang");
         String name = "Dim " + System.nanoTime() % 10000;
-        AddSceneDetailActivity editor = addScene(list, name, "Living room light", "Bedroom light");
+        AddSceneDetailActivity editor = addScene(name, "Living room light", "Bedroom light");
         tick(editor, "Living room light", 1);
         tapDialog(R.id.btn_cancel);              // a setting left by cancel is not kept
         tick(editor, "Bedroom light", 1);       // power on
