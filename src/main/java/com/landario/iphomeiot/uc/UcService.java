@@ -401,7 +401,7 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(getApplicationContext(),
-                    getPackageName() + "com.landario.iphomeiot.CallService");
+                    "com.landario.iphomeiot.CallService");
         } else {
             builder = new Notification.Builder(getApplicationContext());
         }
