@@ -62,6 +62,7 @@ public abstract class AppTest {
     @Before
     public void startHost() throws IOException {
         startStandIns();
+        cloud.reset();
         ShadowBuild.setTags("release-keys");
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d41b27e86");
