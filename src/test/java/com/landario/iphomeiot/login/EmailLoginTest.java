@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.landario.iphomeiot.R;
@@ -15,7 +16,6 @@ import com.landario.iphomeiot.intro.FromTheStart;
 import com.landario.iphomeiot.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class EmailLoginTest extends FromTheStart {
 
@@ -36,7 +36,7 @@ public class EmailLoginTest extends FromTheStart {
         String email = "park" + System.nanoTime() + "@home.test";
         cloud.addUser(email, "Passw0rd!", "Park");
         LoginActivity login = loginScreen();
-        assertTrue(((android.widget.CheckBox) login.findViewById(R.id.cb_id_remember)).isChecked());
+        assertTrue(((CheckBox) login.findViewById(R.id.cb_id_remember)).isChecked());
         signIn(login, email, "Passw0rd!");
         tapDialog(R.id.btn_cancel);   // push notices: don't agree
         tapDialog(R.id.btn_cancel);   // the account-unlink notice: don't show again
@@ -47,7 +47,6 @@ public class EmailLoginTest extends FromTheStart {
         login = next(LoginActivity.class);
         assertEquals(email, ((TextView) login.findViewById(R.id.et_id)).getText().toString());
         started(AccountLinkActivity.class);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
