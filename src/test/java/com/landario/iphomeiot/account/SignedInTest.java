@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.data.OnePassData;
+import com.landario.iphomeiot.data.RootDeviceData;
+import com.landario.iphomeiot.data.SceneData;
 import com.landario.iphomeiot.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -21,16 +24,25 @@ import org.robolectric.shadows.ShadowDialog;
 /** Signs in on the real login screen and runs what the app starts, as the system would. */
 public abstract class SignedInTest extends AppTest {
 
-    /** Signs in as the user does (push agreed, notices confirmed); answers the screen the login opens. */
+    /**
+     * Signs in as the user does and answers the screen the login opens. Push is declined: with it agreed the login
+     * service asks FirebaseMessaging for a token, and no FirebaseApp is set up on this host.
+     */
     protected Intent signIn(String email, Class<?> opens) {
+        return signIn(email, opens, true);
+    }
+
+    /** As above; remember unticked turns auto-login off. */
+    protected Intent signIn(String email, Class<?> opens, boolean remember) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_id)).setText(email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_id_remember)).setChecked(remember);
         login.findViewById(R.id.btn_login).performClick();
-        tapDialog(R.id.btn_ok);   // push notices: agree
+        tapDialog(R.id.btn_cancel);   // push notices: decline
         if (ShadowDialog.getLatestDialog().isShowing()) {
             tapDialog(R.id.btn_ok);   // the account-unlink notice
         }
@@ -58,14 +70,20 @@ public abstract class SignedInTest extends AppTest {
         return holder[0];
     }
 
-    /** Runs the service the app started last with this class, as the system runs a started service. */
+    /** Runs the service as the system does: created once, then each start the app asked for, in order. */
     protected <T extends Service> T runService(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedService();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedService();
+        java.util.List<Intent> starts = new java.util.ArrayList<>();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                starts.add(intent);
+            }
         }
-        assertNotNull("start of " + type.getSimpleName(), intent);
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        assertNotNull("start of " + type.getSimpleName(), starts.isEmpty() ? null : starts);
+        T service = Robolectric.buildService(type, starts.get(0)).create().get();
+        for (int i = 0; i < starts.size(); i++) {
+            service.onStartCommand(starts.get(i), 0, i + 1);
+        }
+        return service;
     }
 
     /** The texts of the dialog on top, or "" when none shows. */
@@ -105,5 +123,53 @@ public abstract class SignedInTest extends AppTest {
     /** Types into a field of the dialog on top. */
     protected static void typeInDialog(int fieldId, String text) {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(fieldId)).setText(text);
+    }
+
+    /** The user's token as another phone of theirs holds it. */
+    protected static String token(String email) throws Exception {
+        org.json.JSONObject t = call("POST", "/v2/oauth/user/authorize", null, new org.json.JSONObject()
+                .put("userId", email).put("password", "Passw0rd!").put("mobileUuid", "other-phone"));
+        return t.getString("tokenType") + " " + t.getString("accessToken");
+    }
+
+    /** Links the home (WP0001) from the user's other phone; answers its group number. */
+    protected static String linkHome(String auth) throws Exception {
+        return call("POST", "/v2/group/register", auth, new org.json.JSONObject().put("resourceNo", "WP0001")
+                .put("mobileUuid", "other-phone")).getString("groupNo");
+    }
+
+    /** Registers the door lock DL0001 from the user's other phone, as OnePass registration does: master with a key. */
+    protected static void linkDoorLock(String auth) throws Exception {
+        call("POST", "/v2/user/complex/matchingKey", auth, new org.json.JSONObject().put("bleName", "CMXDDL0001"));
+        call("POST", "/v2/group/admin/only/mobile", auth, new org.json.JSONObject().put("resourceNo", "DL0001"));
+        call("POST", "/v2/key/issuing", auth, new org.json.JSONObject().put("resourceNo", "DL0001"));
+    }
+
+    /** Rows of the app's provider table matching the condition. */
+    protected int rows(android.net.Uri uri, String where) {
+        try (android.database.Cursor c = app.getContentResolver().query(uri, null, where, null, null)) {
+            return c == null ? 0 : c.getCount();
+        }
+    }
+
+    /** A user whose home has a scene and who holds the door lock's key (set up from their other phone). */
+    protected static String homeWithSceneAndKey(String name) throws Exception {
+        String email = account(name);
+        String auth = token(email);
+        linkDoorLock(auth);
+        String groupNo = linkHome(auth);
+        call("POST", "/v2/scene", auth, new org.json.JSONObject().put("scene", new org.json.JSONObject()
+                .put("name", "Good night " + name).put("type", "1").put("enabled", true).put("iconPath", "n")
+                .put("targetType", "2").put("targetNo", groupNo)));
+        return email;
+    }
+
+    /** Waits until the provider holds the home's devices (as many as the cloud lists), the scene and the key. */
+    protected void waitForSync(String email, String name) throws Exception {
+        int devices = call("GET", "/v2/resource/device/list?resourceNo=WP0001", token(email), null)
+                .getJSONObject("resource").getJSONObject("devices").getJSONArray("object").length();
+        waitFor("the sync", () -> rows(RootDeviceData.Columns.CONTENT_URI, null) == devices
+                && rows(SceneData.Columns.CONTENT_URI, "name='Good night " + name + "'") == 1
+                && rows(OnePassData.Columns.CONTENT_URI, "resourceNo='DL0001' AND keyType='A'") == 1);
     }
 }
