@@ -96,6 +96,13 @@ public abstract class SignedInTest extends AppTest {
         return out.toString();
     }
 
+    /** The texts a view shows, one a line. */
+    protected static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.append(((TextView) view).getText()).append('\n');
