@@ -93,9 +93,11 @@ public class ProductMapFragment extends BaseFragment {
         finishWithResult(result);
     }
 
+    // The pop is queued first: the result reaches the position screen at once, and on cancel it
+    // goes back itself, which would leave this fragment detached for a later pop.
     private void finishWithResult(Bundle result) {
-        getParentFragmentManager().setFragmentResult(REQUEST_LOCATION, result);
         getParentFragmentManager().popBackStack();
+        getParentFragmentManager().setFragmentResult(REQUEST_LOCATION, result);
     }
 
     @Nullable

@@ -1,11 +1,15 @@
 package com.landario.iphomeiot.account.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.iphomeiot.R;
@@ -17,6 +21,7 @@ import com.landario.iphomeiot.main.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -39,6 +44,7 @@ public class AccountInfoTest extends SignedInTest {
     /** The row at this position of the list on screen. */
     static View row(AccountInfoActivity info, int position) {
         RecyclerView list = info.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);   // as the user scrolls to it
         View[] row = new View[1];
         waitFor("row " + position, () -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -72,5 +78,98 @@ public class AccountInfoTest extends SignedInTest {
         settle(300);
         assertEquals("Y", call("POST", "/v2/noti/list", auth, new JSONObject().put("groupNo", "").put("registerDt", "0"))
                 .getJSONArray("notiList").getJSONObject(0).getString("userCheck"));
+    }
+
+    /** Waits for the screen whose list shows this text. */
+    static void shows(AccountInfoActivity info, int text) {
+        waitFor(info.getString(text), () -> texts(info).contains(info.getString(text)));
+    }
+
+    static androidx.fragment.app.Fragment top(AccountInfoActivity info) {
+        List<androidx.fragment.app.Fragment> shown = info.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The position of the first row of the list on screen that shows this text. */
+    static int rowWith(AccountInfoActivity info, String text) {
+        RecyclerView list = info.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (textOf(row(info, i)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void productInfoNamesTheHomeAndTheUserUnlinksThemselves() throws Exception {
+        String email = account("Ahn");
+        String auth = signInWithHomeAndLock(email);
+        AccountInfoActivity info = open();
+        waitFor("the list", () -> texts(info).containsAll(List.of("WP-100", "DL-200")));
+        row(info, 0).performClick();   // the home's product info
+        shows(info, R.string.account_link_member);
+        row(info, 0).performClick();   // its nickname
+        typeInDialog(R.id.et_top, "Our home");
+        tapDialog(R.id.btn_ok);
+        waitFor("the saved name", () -> rows(GroupListData.Columns.CONTENT_URI, "resourceNickname='Our home'") > 0);
+
+        info.onBackPressed();   // leaving product info: the product list is back and current
+        waitFor("the list", () -> texts(info).containsAll(List.of("Our home", "DL-200")));
+
+        row(info, 0).performClick();
+        shows(info, R.string.account_link_member);
+        row(info, 1).performClick();   // the members
+        waitFor("the members", () -> texts(info).toString().contains(email + info.getString(R.string.account_me)));
+        row(info, rowWith(info, email)).findViewById(R.id.btn_unlink).performClick();
+        tapDialog(R.id.btn_ok);
+        waitFor("the screen to close", info::isFinishing);
+        assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "type='resource' AND resourceNo='WP0001'"));
+        assertTrue(call("POST", "/v2/group", auth, new JSONObject()).toString().contains("DL0001"));
+        assertFalse(call("POST", "/v2/group", auth, new JSONObject()).toString().contains("WP0001"));
+    }
+
+    @Test
+    public void theDoorLocksPositionAndPreventOpenTime() throws Exception {
+        String email = account("Song");
+        String auth = signInWithHomeAndLock(email);
+        call("POST", "/v2/location/register", auth, new JSONObject().put("resourceNo", "DL0001")
+                .put("locationNickName", "Home").put("latitude", "37.5665").put("longitude", "126.978").put("radius", "100"));
+        AccountInfoActivity info = open();
+        waitFor("the list", () -> texts(info).contains("DL-200"));
+        row(info, 1).performClick();   // the door lock's product info
+        shows(info, R.string.account_product_info);
+
+        row(info, 1).performClick();   // its position: the stored one, renamed
+        waitFor("the stored position", () -> texts(info).contains("Home"));
+        ((TextView) info.findViewById(R.id.et_text)).setText("Front door");
+        info.findViewById(R.id.btn_done).performClick();
+        shows(info, R.string.account_product_info);
+        JSONObject location = call("GET", "/v2/location/list", auth, null).getJSONArray("locationList").getJSONObject(0);
+        assertEquals("Front door", location.getString("locationNickName"));
+        assertEquals("37.5665", location.getString("latitude"));
+
+        row(info, 1).performClick();   // the map picker: OK with no point picked asks for one, cancel leaves
+        waitFor("the position", () -> texts(info).contains("Front door"));
+        row(info, 1).performClick();
+        View[] map = new View[1];
+        waitFor("the map", () -> (map[0] = top(info).getView()) != null && top(info) instanceof ProductMapFragment);
+        map[0].findViewById(R.id.btn_ok).performClick();
+        waitFor("the notice", () -> dialogText().contains(info.getString(R.string.onepass_product_install_location_desp)));
+        tapDialog(R.id.btn_ok);
+        map[0].findViewById(R.id.btn_cancel).performClick();
+        shows(info, R.string.account_product_info);
+
+        row(info, 2).performClick();   // prevent-open time: 15 s until 30 is chosen
+        String time = info.getString(R.string.onepass_product_duplicate_prevent_open_time);
+        waitFor("the time screen", () -> info.findViewById(R.id.ll_time) != null);
+        assertTrue(texts(info).contains(String.format(time, "15")));
+        info.findViewById(R.id.ll_time).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choice.getListView()).performItemClick(29);
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(100);
+        info.onBackPressed();
+        waitFor("the new time", () -> textOf(row(info, 2)).contains(String.format(time, "30")));
     }
 }
