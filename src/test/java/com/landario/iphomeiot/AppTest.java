@@ -15,8 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.iphomeiot.login.LoginActivity;
@@ -67,7 +68,9 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d41b27e86");
         // The start-up initializers that the manifest's InitializationProvider names, which this host does not run
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        // (each test is a fresh app process, so WorkManager starts anew on this test's application)
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         CmxEncryptPreferences.getInstance().putString(app, "server_url", cloud.url());
     }
 
