@@ -7,7 +7,10 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.landario.iphomeiot.account.AccountLinkActivity;
 import com.landario.iphomeiot.account.SignedInTest;
@@ -29,6 +32,20 @@ public class LoginSyncTest extends SignedInTest {
         waitForSync(email, "Jung");
     }
 
+    @Test
+    public void aSyncTheCloudRefusesShowsItsAnswer() throws Exception {
+        String email = account("Yang");
+        JSONObject other = call("POST", "/v2/oauth/user/authorize", null, new JSONObject()
+                .put("userId", email).put("password", "Passw0rd!").put("mobileUuid", "other-phone"));
+        linkHome(other.getString("tokenType") + " " + other.getString("accessToken"));
+        Robolectric.buildActivity(MainActivity.class, signIn(email, MainActivity.class)).setup();
+        // the account is deleted from the user's other phone, and the cloud drops this phone's token
+        call("DELETE", "/v2/user/delete", other.getString("tokenType") + " " + other.getString("accessToken"),
+                new JSONObject().put("userNo", other.getJSONObject("user").getString("userNo")));
+        runService(LoginManagerService.class);
+        waitFor("the error", () -> dialogText().contains("401 : Invalid access token"));
+    }
+
     /** The access token the app keeps in its provider. */
     private String storedToken() {
         try (android.database.Cursor c = app.getContentResolver().query(AccountData.Columns.CONTENT_URI, null, null, null, null)) {
@@ -39,6 +56,9 @@ public class LoginSyncTest extends SignedInTest {
 
     @Test
     public void theTokenIsRefreshedWhenItExpires() throws Exception {
+        // AppTest's start-up initializer binds WorkManager once per JVM, to the first test's app: bind it to this one
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
         signIn(account("Oh"), AccountLinkActivity.class);
         String before = storedToken();
         // WorkManager hands the delayed work to JobScheduler, which starts it when it falls due and a network is up
