@@ -4,12 +4,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Service;
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.R;
@@ -18,8 +24,12 @@ import com.landario.iphomeiot.data.RootDeviceData;
 import com.landario.iphomeiot.data.SceneData;
 import com.landario.iphomeiot.login.LoginActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Signs in on the real login screen and runs what the app starts, as the system would. */
 public abstract class SignedInTest extends AppTest {
@@ -40,7 +50,7 @@ public abstract class SignedInTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_id)).setText(email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_id_remember)).setChecked(remember);
+        ((CheckBox) login.findViewById(R.id.cb_id_remember)).setChecked(remember);
         login.findViewById(R.id.btn_login).performClick();
         tapDialog(R.id.btn_cancel);   // push notices: decline
         if (ShadowDialog.getLatestDialog().isShowing()) {
@@ -72,7 +82,7 @@ public abstract class SignedInTest extends AppTest {
 
     /** Runs the service as the system does: created once, then each start the app asked for, in order. */
     protected <T extends Service> T runService(Class<T> type) {
-        java.util.List<Intent> starts = new java.util.ArrayList<>();
+        List<Intent> starts = new ArrayList<>();
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
             if (type.getName().equals(intent.getComponent().getClassName())) {
                 starts.add(intent);
@@ -114,16 +124,22 @@ public abstract class SignedInTest extends AppTest {
         }
     }
 
-    /** Taps the row at this position of the list, as the user does. */
-    protected static void tapRow(android.app.Activity activity, int position) {
-        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
+    /** The row at this position of the list on screen, scrolled to as the user does. */
+    protected static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
         View[] row = new View[1];
         waitFor("row " + position, () -> {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             row[0] = holder == null ? null : holder.itemView;
             return row[0] != null;
         });
-        row[0].performClick();
+        return row[0];
+    }
+
+    /** Taps the row at this position of the list. */
+    protected static void tapRow(Activity activity, int position) {
+        row(activity, position).performClick();
         settle(100);
     }
 
@@ -134,27 +150,27 @@ public abstract class SignedInTest extends AppTest {
 
     /** The user's token as another phone of theirs holds it. */
     protected static String token(String email) throws Exception {
-        org.json.JSONObject t = call("POST", "/v2/oauth/user/authorize", null, new org.json.JSONObject()
+        JSONObject t = call("POST", "/v2/oauth/user/authorize", null, new JSONObject()
                 .put("userId", email).put("password", "Passw0rd!").put("mobileUuid", "other-phone"));
         return t.getString("tokenType") + " " + t.getString("accessToken");
     }
 
     /** Links the home (WP0001) from the user's other phone; answers its group number. */
     protected static String linkHome(String auth) throws Exception {
-        return call("POST", "/v2/group/register", auth, new org.json.JSONObject().put("resourceNo", "WP0001")
+        return call("POST", "/v2/group/register", auth, new JSONObject().put("resourceNo", "WP0001")
                 .put("mobileUuid", "other-phone")).getString("groupNo");
     }
 
     /** Registers the door lock DL0001 from the user's other phone, as OnePass registration does: master with a key. */
     protected static void linkDoorLock(String auth) throws Exception {
-        call("POST", "/v2/user/complex/matchingKey", auth, new org.json.JSONObject().put("bleName", "CMXDDL0001"));
-        call("POST", "/v2/group/admin/only/mobile", auth, new org.json.JSONObject().put("resourceNo", "DL0001"));
-        call("POST", "/v2/key/issuing", auth, new org.json.JSONObject().put("resourceNo", "DL0001"));
+        call("POST", "/v2/user/complex/matchingKey", auth, new JSONObject().put("bleName", "CMXDDL0001"));
+        call("POST", "/v2/group/admin/only/mobile", auth, new JSONObject().put("resourceNo", "DL0001"));
+        call("POST", "/v2/key/issuing", auth, new JSONObject().put("resourceNo", "DL0001"));
     }
 
     /** Rows of the app's provider table matching the condition. */
-    protected int rows(android.net.Uri uri, String where) {
-        try (android.database.Cursor c = app.getContentResolver().query(uri, null, where, null, null)) {
+    protected int rows(Uri uri, String where) {
+        try (Cursor c = app.getContentResolver().query(uri, null, where, null, null)) {
             return c == null ? 0 : c.getCount();
         }
     }
@@ -165,7 +181,7 @@ public abstract class SignedInTest extends AppTest {
         String auth = token(email);
         linkDoorLock(auth);
         String groupNo = linkHome(auth);
-        call("POST", "/v2/scene", auth, new org.json.JSONObject().put("scene", new org.json.JSONObject()
+        call("POST", "/v2/scene", auth, new JSONObject().put("scene", new JSONObject()
                 .put("name", "Good night " + name).put("type", "1").put("enabled", true).put("iconPath", "n")
                 .put("targetType", "2").put("targetNo", groupNo)));
         return email;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.iphomeiot.R;
@@ -41,17 +42,26 @@ public class AccountInfoTest extends SignedInTest {
         return Robolectric.buildActivity(AccountInfoActivity.class, new Intent(app, AccountInfoActivity.class)).setup().get();
     }
 
-    /** The row at this position of the list on screen. */
-    static View row(AccountInfoActivity info, int position) {
+    /** Waits for the screen whose list shows this text. */
+    private static void shows(AccountInfoActivity info, int text) {
+        waitFor(info.getString(text), () -> texts(info).contains(info.getString(text)));
+    }
+
+    /** The fragment on top of the screen. */
+    private static Fragment top(AccountInfoActivity info) {
+        List<Fragment> shown = info.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The position of the first row of the list on screen that shows this text. */
+    private static int rowWith(AccountInfoActivity info, String text) {
         RecyclerView list = info.findViewById(R.id.recycler_view);
-        list.scrollToPosition(position);   // as the user scrolls to it
-        View[] row = new View[1];
-        waitFor("row " + position, () -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            row[0] = holder == null ? null : holder.itemView;
-            return row[0] != null;
-        });
-        return row[0];
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (textOf(row(info, i)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test
@@ -78,27 +88,6 @@ public class AccountInfoTest extends SignedInTest {
         settle(300);
         assertEquals("Y", call("POST", "/v2/noti/list", auth, new JSONObject().put("groupNo", "").put("registerDt", "0"))
                 .getJSONArray("notiList").getJSONObject(0).getString("userCheck"));
-    }
-
-    /** Waits for the screen whose list shows this text. */
-    static void shows(AccountInfoActivity info, int text) {
-        waitFor(info.getString(text), () -> texts(info).contains(info.getString(text)));
-    }
-
-    static androidx.fragment.app.Fragment top(AccountInfoActivity info) {
-        List<androidx.fragment.app.Fragment> shown = info.getSupportFragmentManager().getFragments();
-        return shown.get(shown.size() - 1);
-    }
-
-    /** The position of the first row of the list on screen that shows this text. */
-    static int rowWith(AccountInfoActivity info, String text) {
-        RecyclerView list = info.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (textOf(row(info, i)).contains(text)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     @Test
