@@ -36,7 +36,7 @@ public abstract class SignedInTest extends AppTest {
 
     /**
      * Signs in as the user does and answers the screen the login opens. Push is declined: with it agreed the login
-     * service asks FirebaseMessaging for a token, and no FirebaseApp is set up on this host.
+     * service asks FirebaseMessaging for a token, which needs Firebase's start-up provider (the push tests run it).
      */
     protected Intent signIn(String email, Class<?> opens) {
         return signIn(email, opens, true);
