@@ -3,6 +3,7 @@ package com.landario.iphomeiot.push;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
@@ -20,6 +23,7 @@ import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
+import com.landario.iphomeiot.main.tabapps.AppsTabFragment;
 import com.landario.iphomeiot.uc.UcCallActivity;
 import com.landario.iphomeiot.uc.UcService;
 import com.landario.protocol.push.FcmService;
@@ -36,7 +40,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import io.dorvotec.signaling.callJni.CallCore;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -45,7 +52,11 @@ import java.util.Map;
  */
 public abstract class PushHost extends AppTest {
     private final Map<Class<?>, ServiceController<?>> running = new HashMap<>();
+    /** Started service intents not run yet. */
+    private final List<Intent> pending = new ArrayList<>();
     private int startId;
+    /** The account signIn signed in with. */
+    protected String email;
 
     /** The home with a CIOT wallpad (seed WP0002): the apps tab shows CCTV for it. */
     protected static final String HOME = "WP0002";
@@ -69,8 +80,9 @@ public abstract class PushHost extends AppTest {
     protected void deliver(Intent intent) {
         intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
         new FcmBroadcastProcessor(app).process(intent);
-        startService(FcmService.class);
-        settle(200);
+        FcmService fcm = startService(FcmService.class);
+        waitFor("the message handled", () -> shadowOf(fcm).isStoppedBySelf());   // it stops itself when done
+        settle(100);
     }
 
     protected void push(String... keyValues) {
@@ -93,27 +105,35 @@ public abstract class PushHost extends AppTest {
         deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token));
     }
 
-    /** Runs the next started service of that type as the system would (a running one gets the new command). */
+    /** Runs the started services of that type, in order, as the system would (a running one gets the new command). */
     @SuppressWarnings("unchecked")
     protected <T extends Service> T startService(Class<T> type) {
-        Intent[] holder = new Intent[1];
+        List<Intent> mine = new ArrayList<>();
         waitFor("start of " + type.getSimpleName(), () -> {
-            Intent intent = shadowOf(app).getNextStartedService();
-            while (intent != null && (intent.getComponent() == null
-                    || !intent.getComponent().getClassName().equals(type.getName()))) {
-                intent = shadowOf(app).getNextStartedService();
+            for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+                pending.add(i);
             }
-            holder[0] = intent;
-            return intent != null;
+            for (Iterator<Intent> i = pending.iterator(); i.hasNext(); ) {
+                Intent intent = i.next();
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    mine.add(intent);
+                    i.remove();
+                }
+            }
+            return !mine.isEmpty();
         });
-        ServiceController<T> service = (ServiceController<T>) running.get(type);
-        if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
-            service = Robolectric.buildService(type, holder[0]).create();
-            running.put(type, service);
-        } else {
-            service.withIntent(holder[0]);
+        ServiceController<T> service = null;
+        for (Intent intent : mine) {
+            service = (ServiceController<T>) running.get(type);
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                service = Robolectric.buildService(type, intent).create();
+                running.put(type, service);
+            } else {
+                service.withIntent(intent);
+            }
+            service.startCommand(0, ++startId);
         }
-        return service.startCommand(0, ++startId).get();
+        return service.get();
     }
 
     /** The process ends: its services go. */
@@ -126,11 +146,27 @@ public abstract class PushHost extends AppTest {
 
     /** The last activity intent the app sent out (earlier ones are dropped). */
     protected Intent lastStarted() {
+        return lastStarted(null);
+    }
+
+    /** The last intent the app sent out for that activity (the ones before are dropped). */
+    protected Intent lastStarted(Class<?> activity) {
         Intent last = null;
         for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
-            last = i;
+            if (activity == null || i.getComponent() != null && i.getComponent().getClassName().equals(activity.getName())) {
+                last = i;
+            }
         }
         return last;
+    }
+
+    /** Types a 4-digit PIN on a PIN screen. */
+    protected static void typePin(Activity door, String pin) {
+        int[] fields = {R.id.et_pass1, R.id.et_pass2, R.id.et_pass3, R.id.et_pass4};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) door.findViewById(fields[i])).setText(pin.substring(i, i + 1));
+        }
+        settle(200);
     }
 
     protected NotificationManager notifications() {
@@ -139,7 +175,7 @@ public abstract class PushHost extends AppTest {
 
     /** Signs in on the login screen as a user whose home (linked from another phone) is that wallpad. */
     protected ActivityController<LoginActivity> signIn(String name, String resourceNo) throws Exception {
-        String email = name + System.nanoTime() + "@home.test";
+        email = name + System.nanoTime() + "@home.test";
         cloud.addUser(email, "Passw0rd!", name);
         JSONObject token = call("POST", "/v2/oauth/user/authorize", null,
                 new JSONObject().put("userId", email).put("password", "Passw0rd!").put("mobileUuid", "other-phone"));
@@ -161,8 +197,16 @@ public abstract class PushHost extends AppTest {
         signIn(name, HOME);
         MainActivity main = next(MainActivity.class);
         startService(LoginManagerService.class);
-        settle(1500);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        // The service's answer updates the apps tab for the home
+        waitFor("the apps tab", () -> {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof AppsTabFragment && ((AppsTabFragment) tab).findPreference(app.getString(R.string.apps_call_list)).isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        });
         settle(300);
         return main;
     }
@@ -176,7 +220,7 @@ public abstract class PushHost extends AppTest {
         settle(200);
         // In the background the call comes as a full-screen notification, in the foreground the screen opens
         Notification notice = shadowOf(notifications()).getNotification(9002);
-        Intent screen = notice != null ? shadowOf(notice.fullScreenIntent).getSavedIntent() : lastStarted();
+        Intent screen = notice != null ? shadowOf(notice.fullScreenIntent).getSavedIntent() : lastStarted(UcCallActivity.class);
         return Robolectric.buildActivity(UcCallActivity.class, screen).setup();
     }
 }

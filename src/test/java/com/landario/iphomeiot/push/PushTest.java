@@ -13,8 +13,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Vibrator;
-import android.view.View;
-import android.widget.TextView;
 
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.data.AccountData;
@@ -94,11 +92,7 @@ public class PushTest extends PushHost {
 
         screen.get().findViewById(R.id.btn_open).performClick();
         PasswordDoorActivity door = next(PasswordDoorActivity.class);
-        int[] pin = {R.id.et_pass1, R.id.et_pass2, R.id.et_pass3, R.id.et_pass4};
-        for (int i = 0; i < pin.length; i++) {
-            ((TextView) door.findViewById(pin[i])).setText("2580".substring(i, i + 1));
-        }
-        settle(200);
+        typePin(door, "2580");
         assertTrue("the door opened", door.isFinishing());
 
         screen.get().findViewById(R.id.btn_disconnect).performClick();
