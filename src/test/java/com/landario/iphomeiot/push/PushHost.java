@@ -95,7 +95,7 @@ public abstract class PushHost extends AppTest {
         deliver(intent);
     }
 
-    /** The platform's "mps" push: {ext:{<name>:<value>}}. */
+    /** A push from the home server ("mps"): {senddate, ext:{<name>: <value>}}. */
     protected void mps(String name, JSONObject value) throws Exception {
         push("mps", new JSONObject().put("senddate", "20240101120000").put("ext", new JSONObject().put(name, value)).toString());
     }
@@ -136,12 +136,16 @@ public abstract class PushHost extends AppTest {
         return service.get();
     }
 
-    /** The process ends: its services go. */
+    /** The process ends: its services, Firebase and the call go. */
     @After
-    public void stopServices() {
+    public void stopPhone() {
         for (ServiceController<?> service : running.values()) {
             service.destroy();
         }
+        for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
+            firebase.delete();
+        }
+        CallCore.reset();
     }
 
     /** The last activity intent the app sent out (earlier ones are dropped). */
