@@ -138,7 +138,7 @@ public class CurtainActivity extends BaseControlActivity implements View.OnClick
 
             @Override
             public void onStopTrackingTouch(CmxRoundSlider seekBar) {
-                currentValue = String.valueOf((seekBar.getProgress() + 1 )*20); // 슬라이더 단계에 1을 더하고 20을 곱해 전송
+                currentValue = String.valueOf(seekBar.getProgress()*20); // 슬라이더 단계에 20을 곱해 전송
                 sendProgress(Integer.valueOf(currentValue));
             }
 

@@ -1,0 +1,63 @@
+package com.landario.iphomeiot.main.tabhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.data.SubDeviceData;
+import com.landario.iphomeiot.main.HomeTest;
+import com.landario.iphomeiot.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+
+public class HomeTabTest extends HomeTest {
+
+    private static String name(RecyclerView grid, int cell) {
+        return ((TextView) row(grid, cell).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void aDeviceCardDroppedInACellIsSwitchedByATapMovedAndDeleted() throws Exception {
+        MainActivity main = home("Choi");
+        assertTrue(texts(main).contains("Choi"));
+        assertTrue(texts(main).toString(), texts(main).toString().contains("WP-100"));
+
+        // the device column opens; a card is dragged into the first cell of the page
+        main.findViewById(R.id.fl_vertical_device).performClick();
+        RecyclerView cards = main.findViewById(R.id.recycler_device);
+        ((View) scrollTo(cards, "Living room light").getParent()).performLongClick();
+        RecyclerView grid = main.findViewById(R.id.recycler_container);
+        drop(row(grid, 0), ShadowWindowManagerGlobal.getLastDragClipData());
+        main.findViewById(R.id.btn_edit_done).performClick();
+        waitFor("the cell", () -> name(grid, 0).equals("Living room light"));
+        main.findViewById(R.id.fl_vertical_device).performClick();
+        waitFor("the card gone", () -> find(cards, "Living room light") == null);
+        main.findViewById(R.id.fl_vertical_device).performClick();
+
+        // a tap switches the light; the report the home sends back lights the cell
+        row(grid, 0).findViewById(R.id.ll_item).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the report", () -> "on".equals(SubDeviceData.getDevice(app, "light-01-1").value));
+        settle(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(row(grid, 0).findViewById(R.id.iv_icon).isSelected());
+
+        // deleted in edit mode, the cell empties and the card comes back
+        row(grid, 0).findViewById(R.id.ll_item).performLongClick();
+        row(grid, 0).findViewById(R.id.iv_delete).performClick();
+        main.findViewById(R.id.btn_edit_done).performClick();
+        waitFor("the empty cell", () -> name(grid, 0).isEmpty());
+        main.findViewById(R.id.fl_vertical_device).performClick();
+        assertNotNull(scrollTo(cards, "Living room light"));
+    }
+}
