@@ -126,14 +126,20 @@ public abstract class HomeTest extends AppTest {
         settle(100);
     }
 
-    /** The list of a category page of the control tab (0 favorites, 1 light, 2 inner, 3 energy, 4 safety, 5 etc.). */
-    protected static RecyclerView controlPage(MainActivity main, int category) {
+    /** The control tab, shown. */
+    protected static Fragment controlTab(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(MainActivity.TabNum.CONTROL.ordinal()).select();
         settle(200);
         Fragment control = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             control = f instanceof ControlTabFragment ? f : control;
         }
+        return control;
+    }
+
+    /** The list of a category page of the control tab (0 favorites, 1 light, 2 inner, 3 energy, 4 safety, 5 etc.). */
+    protected static RecyclerView controlPage(MainActivity main, int category) {
+        Fragment control = controlTab(main);
         ((TabLayout) control.getView().findViewById(R.id.tab_control)).getTabAt(category).select();
         settle(300);
         View pager = control.getView().findViewById(R.id.view_pager);
@@ -145,6 +151,13 @@ public abstract class HomeTest extends AppTest {
     protected <T extends Activity> T openCard(MainActivity main, int category, String name, Class<T> type) {
         tap(scrollTo(controlPage(main, category), name));
         return next(type);
+    }
+
+    /** The message of the dialog on top (a CmxDialog's tv_message). */
+    protected static String dialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** A finger put on a round slider at this fraction of its arc and lifted there. */

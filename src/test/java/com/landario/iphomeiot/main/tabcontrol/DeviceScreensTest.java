@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.landario.custom.CmxProgressCgp;
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.main.tabcontrol.smartir.SmartIrActivity;
 import com.landario.iphomeiot.main.HomeTest;
 import com.landario.iphomeiot.main.MainActivity;
 
@@ -95,5 +96,47 @@ public class DeviceScreensTest extends HomeTest {
         assertEquals(blind.getString(R.string.sub_device_value_opened), text(blind, R.id.tv_value));
         blind.findViewById(R.id.btn_stop).performClick();
         reported("blind-01-1", "stop");
+    }
+
+    @Test
+    public void theLightEnergyAndSmartIrScreensSendCommandsAndShowTheReportedState() throws Exception {
+        MainActivity main = home("Jung");
+
+        // a DS485 dimmer steps through the device's own range, 1 to 8
+        LightDimmerDs485Activity ds485 = openCard(main, 1, "Study light", LightDimmerDs485Activity.class);
+        assertEquals("1-8", text(ds485, R.id.tv_range));
+        ds485.findViewById(R.id.btn_up).performClick();
+        reported("light-02-2", "4");
+        assertEquals("4", text(ds485, R.id.tv_value));
+        ds485.findViewById(R.id.btn_power).performClick();
+        reported("light-02-1", "off");
+        assertFalse(((CheckBox) ds485.findViewById(R.id.btn_power)).isChecked());
+        ds485.finish();
+
+        // a Zigbee dimmer in steps of ten percent
+        LightDimmerZigbeeActivity zigbee = openCard(main, 1, "Bedroom light", LightDimmerZigbeeActivity.class);
+        zigbee.findViewById(R.id.btn_up).performClick();
+        reported("dimmer-01-2", "20");
+        assertEquals(String.format(zigbee.getString(R.string.unit_percent_str), "20"), text(zigbee, R.id.tv_value));
+        zigbee.finish();
+
+        StandbyPowerActivity standby = openCard(main, 3, "Standby power", StandbyPowerActivity.class);
+        assertEquals("12.5", text(standby, R.id.tv_power));
+        standby.findViewById(R.id.btn_run_mode).performClick();
+        reported("standby-01-2", "manual");
+        assertEquals(standby.getString(R.string.sub_device_value_manual), text(standby, R.id.btn_run_mode));
+        standby.findViewById(R.id.btn_meter_setting).performClick();
+        tapDialog(R.id.btn_plus);
+        tapDialog(R.id.btn_ok);
+        reported("standby-01-4", "51.0");
+        assertEquals("51.0", text(standby, R.id.btn_meter_setting));
+        standby.finish();
+
+        SmartIrActivity ir = openCard(main, 5, "Smart IR", SmartIrActivity.class);
+        ir.findViewById(R.id.check_power).performClick();
+        reported("smartir-01-1", "on");
+        ir.findViewById(R.id.btn_down).performClick();
+        reported("smartir-01-2", "23");
+        assertEquals("23", text(ir, R.id.tv_value));
     }
 }
