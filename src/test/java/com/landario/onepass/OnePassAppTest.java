@@ -8,11 +8,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.landario.common.CmxEncryptPreferences;
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.account.AccountLinkActivity;
+import com.landario.iphomeiot.account.AccountLinkQrActivity;
 import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
@@ -27,7 +38,9 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,6 +53,8 @@ import standin.ble.BleRadio;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Users of the seed's door lock (DL0001, CMXDDL0001) and the way the app reaches the OnePass screens. */
@@ -124,9 +139,10 @@ abstract class OnePassAppTest extends AppTest {
         String name, email, userNo, auth;
     }
 
-    /** Signs in on the login screen; answers the start of the screen it opens next. */
+    /** Signs in on the login screen, keeping the login; answers the start of the screen it opens next. */
     protected Intent signIn(User u) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CompoundButton) login.findViewById(R.id.cb_id_remember)).setChecked(true);
         ((TextView) login.findViewById(R.id.et_id)).setText(u.email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
         login.findViewById(R.id.btn_login).performClick();
@@ -157,22 +173,34 @@ abstract class OnePassAppTest extends AppTest {
     }
 
     private final List<Intent> serviceStarts = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
 
-    /** Runs the services of this type the app started so far, as the system would: one instance, each start in turn. */
+    /** Hands the starts of this service type the app made so far to it, as the system would: one running instance. */
+    @SuppressWarnings("unchecked")
     protected <T extends Service> T runService(Class<T> type) {
-        ServiceController<T> service = null;
         for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
             serviceStarts.add(i);
         }
+        ServiceController<T> service = (ServiceController<T>) services.get(type);
         for (Intent i : new ArrayList<>(serviceStarts)) {
             if (type.getName().equals(i.getComponent().getClassName())) {
                 serviceStarts.remove(i);
                 service = service == null ? Robolectric.buildService(type, i).create() : service.withIntent(i);
                 service.startCommand(0, 1);
+                services.put(type, service);
             }
         }
         assertNotNull("start of " + type.getSimpleName(), service);
         return service.get();
+    }
+
+    /** The phone restarts: a new app process (its statics as loaded, no service running), then the boot broadcast. */
+    protected void reboot() {
+        services.clear();
+        CmxEncryptPreferences.NAME_ONE_PASS_KEY = "";
+        OnePassContract.bleOpenList.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle(300);
     }
 
     private static final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
@@ -201,6 +229,43 @@ abstract class OnePassAppTest extends AppTest {
         runService(MqttService.class);
         waitFor("the subscription", () -> subscriptions.contains("/user/" + u.userNo));
         settle(300);
+    }
+
+    /** Signs in a user with no product and scans a code on the link screen's QR scanner. */
+    protected AccountLinkQrActivity scanAtLink(User u, String code) throws Exception {
+        AccountLinkActivity link = Robolectric.buildActivity(AccountLinkActivity.class, signIn(u)).setup().get();
+        link.findViewById(R.id.btn_qr_scan).performClick();
+        AccountLinkQrActivity qr = next(AccountLinkQrActivity.class);
+        // the decoder thread's answer: a message to the scanner view's result handler
+        BarcodeView view = ((DecoratedBarcodeView) qr.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Message.obtain((Handler) ReflectionHelpers.getField(view, "resultHandler"), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        settle(300);
+        return qr;
+    }
+
+    /** The user allows what the screen asked for on the system's permission prompt. */
+    protected void allowPermissions(Activity screen) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        settle(300);
+    }
+
+    /** The next start of this screen (not created). */
+    protected Intent started(Class<? extends Activity> type) {
+        Intent[] holder = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    holder[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return holder[0];
     }
 
     /** The system hands the finished child's result back to the screen that asked for it. */
