@@ -1,9 +1,8 @@
 package com.landario.onepass;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
@@ -14,6 +13,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -30,10 +31,14 @@ import com.landario.iphomeiot.login.LoginManagerService;
 import com.landario.iphomeiot.main.MainActivity;
 import com.landario.protocol.mqtt.MqttService;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -41,22 +46,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
-
 import standin.ble.BleLock;
 import standin.ble.BleRadio;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Users of the seed's door lock (DL0001, CMXDDL0001) and the way the app reaches the OnePass screens. */
 abstract class OnePassAppTest extends AppTest {
@@ -148,7 +146,7 @@ abstract class OnePassAppTest extends AppTest {
         ((TextView) login.findViewById(R.id.et_id)).setText(u.email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
         login.findViewById(R.id.btn_login).performClick();
-        tapDialog(R.id.btn_cancel);   // push notices: not now (this host has no Firebase project)
+        tapDialog(R.id.btn_cancel);   // push notices: not now (pushes are handed to FcmService directly)
         if (ShadowDialog.getLatestDialog().isShowing()) {
             tapDialog(R.id.btn_ok);
         }
@@ -158,7 +156,6 @@ abstract class OnePassAppTest extends AppTest {
             while (i != null && !i.getComponent().getClassName().matches(".*(MainActivity|AccountLinkActivity)")) {
                 i = shadowOf(app).getNextStartedActivity();
             }
-
             next[0] = i;
             return i != null;
         });
