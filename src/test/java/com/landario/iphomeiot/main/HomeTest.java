@@ -153,6 +153,16 @@ public abstract class HomeTest extends AppTest {
         return next(type);
     }
 
+    /** The navigation (up) button of a toolbar. */
+    protected static View navigationButton(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
     /** The message of the dialog on top (a CmxDialog's tv_message). */
     protected static String dialogMessage() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
