@@ -24,6 +24,7 @@ import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.main.tabcontrol.ControlTabFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,14 +37,22 @@ import java.util.function.BooleanSupplier;
 public abstract class HomeTest extends AppTest {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
+    /** The main screen, driven through its lifecycle as the system drives it. */
+    protected ActivityController<MainActivity> mainScreen;
 
     /**
      * Signs in as a user of the seed's home who declines push notices (this host has no Firebase
      * project), runs what the main screen starts and waits until the app listens on the broker.
      */
     protected MainActivity home(String name) throws Exception {
+        return home(name, true);
+    }
+
+    /** The same, choosing whether the login screen keeps the user signed in. */
+    protected MainActivity home(String name, boolean stayLoggedIn) throws Exception {
         String email = accountWithHome(name);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.CompoundButton) login.findViewById(R.id.cb_id_remember)).setChecked(stayLoggedIn);
         ((TextView) login.findViewById(R.id.et_id)).setText(email);
         ((TextView) login.findViewById(R.id.et_pw)).setText("Passw0rd!");
         login.findViewById(R.id.btn_login).performClick();
@@ -51,11 +60,26 @@ public abstract class HomeTest extends AppTest {
         if (ShadowDialog.getLatestDialog().isShowing()) {
             tapDialog(R.id.btn_ok);   // the account-unlink notice
         }
-        MainActivity main = next(MainActivity.class);
+        Intent[] started = new Intent[1];
+        waitFor("the main screen", () -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            while (intent != null && !MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            return (started[0] = intent) != null;
+        });
+        mainScreen = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        MainActivity main = mainScreen.get();
         int clients = broker.listConnectedClients().size();
         await("the app on the broker", () -> broker.listConnectedClients().size() > clients);
         settle(300);
         return main;
+    }
+
+    /** The main screen comes back to the front after another screen covered it. */
+    protected void backToMain() {
+        mainScreen.pause().stop().restart().start().resume();
+        settle(300);
     }
 
     /** Creates each service the app started (once) and hands it its intent; stops those it stopped. */
