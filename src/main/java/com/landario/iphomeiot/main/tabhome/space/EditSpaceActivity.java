@@ -186,7 +186,7 @@ public class EditSpaceActivity extends BaseLockActivity {
         backgroundUris.add(pickedUri);
       }
     } else {
-      if (backgroundAdapter.getSelectedIndex() > 6) {
+      if (backgroundAdapter.getSelectedIndex() >= defaultImageIds.length) {
         // Names combine the thumbnail index and the space position. Saving the same choice for the
         // same space overwrites one file, which is why the grid skips Glide's cache.
         file = new File(path, String.format(Locale.US, "custom_%d_space%d.jpg", backgroundAdapter.getSelectedIndex(), space.position));
