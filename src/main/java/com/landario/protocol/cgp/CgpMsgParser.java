@@ -61,8 +61,8 @@ public class CgpMsgParser {
 
             Intent intentLogin = new Intent(context, LoginActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses an existing login screen and drops the activities
-            // above it.
-            intentLogin.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // above it; the context is the MQTT service's, so the start needs NEW_TASK.
+            intentLogin.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentLogin);
 
         } catch (NullPointerException e) {

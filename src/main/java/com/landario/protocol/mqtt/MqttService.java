@@ -177,7 +177,7 @@ public class MqttService extends Service {
 
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MqttManagerWorker.class)
                             .setConstraints(constraints)
-                            .addTag(MqttManagerWorker.class.getSimpleName())
+                            .addTag("com.landario.iphomeiot.WORK_MANAGER_MQTT_CONNECT")
                             .build();
                     WorkManager.getInstance(serviceContext)
                             .beginWith(request)

@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.data.AccountData;
 import com.landario.iphomeiot.data.SubDeviceData;
 import com.landario.iphomeiot.main.HomeTest;
 import com.landario.iphomeiot.main.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
@@ -59,5 +61,29 @@ public class HomeTabTest extends HomeTest {
         waitFor("the empty cell", () -> name(grid, 0).isEmpty());
         main.findViewById(R.id.fl_vertical_device).performClick();
         assertNotNull(scrollTo(cards, "Living room light"));
+    }
+
+    @Test
+    public void theHeaderBadgeShowsWhileTheUsersRequestToJoinAHomeWaits() throws Exception {
+        MainActivity main = home("Han");
+        View header = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            header = f instanceof HomeTabFragment ? f.getView().findViewById(R.id.badge) : header;
+        }
+        View badge = header;
+        assertEquals(View.GONE, badge.getVisibility());
+
+        // the user asks from another phone to join a home whose master is someone else
+        String master = "Nam" + System.nanoTime() + "@home.test";
+        cloud.addUser(master, "Passw0rd!", "Nam");
+        JSONObject token = call("POST", "/v2/oauth/user/authorize", null,
+                new JSONObject().put("userId", master).put("password", "Passw0rd!").put("mobileUuid", "nam-phone"));
+        call("POST", "/v2/group/register", token.getString("tokenType") + " " + token.getString("accessToken"),
+                new JSONObject().put("resourceNo", "WP0002").put("mobileUuid", "nam-phone"));
+        AccountData me = AccountData.getInstance();
+        call("POST", "/v2/share/request", me.tokenType + " " + me.accessToken,
+                new JSONObject().put("resourceNo", "WP0002").put("notiType", "R").put("requestMessage", "from 1001"));
+        backToMain();
+        waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
     }
 }
