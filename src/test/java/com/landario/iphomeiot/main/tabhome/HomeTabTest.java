@@ -28,6 +28,22 @@ public class HomeTabTest extends HomeTest {
         return ((TextView) row(grid, cell).findViewById(R.id.tv_name)).getText().toString();
     }
 
+    /** A finger put on one cell, moved in steps onto another and lifted there. */
+    private static void drag(RecyclerView grid, View from, View to) {
+        float x = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
+        float toX = to.getLeft() + to.getWidth() / 2f, toY = to.getTop() + to.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float f = step / 8f;
+            grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 20, android.view.MotionEvent.ACTION_MOVE,
+                    x + (toX - x) * f, y + (toY - y) * f, 0));
+            settle(20);
+        }
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        settle(300);
+    }
+
     @Test
     public void aDeviceCardDroppedInACellIsSwitchedByATapMovedAndDeleted() throws Exception {
         MainActivity main = home("Choi");
@@ -54,11 +70,18 @@ public class HomeTabTest extends HomeTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(row(grid, 0).findViewById(R.id.iv_icon).isSelected());
 
-        // deleted in edit mode, the cell empties and the card comes back
+        // in edit mode a finger drags the cell one place on; done keeps the new order
         row(grid, 0).findViewById(R.id.ll_item).performLongClick();
-        row(grid, 0).findViewById(R.id.iv_delete).performClick();
+        settle(100);
+        drag(grid, row(grid, 0), row(grid, 1));
         main.findViewById(R.id.btn_edit_done).performClick();
-        waitFor("the empty cell", () -> name(grid, 0).isEmpty());
+        waitFor("the moved cell", () -> name(grid, 1).equals("Living room light") && name(grid, 0).isEmpty());
+
+        // deleted in edit mode, the cell empties and the card comes back
+        row(grid, 1).findViewById(R.id.ll_item).performLongClick();
+        row(grid, 1).findViewById(R.id.iv_delete).performClick();
+        main.findViewById(R.id.btn_edit_done).performClick();
+        waitFor("the empty cell", () -> name(grid, 1).isEmpty());
         main.findViewById(R.id.fl_vertical_device).performClick();
         assertNotNull(scrollTo(cards, "Living room light"));
     }
