@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemjob.SystemJobService;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.landario.common.CmxEncryptPreferences;
@@ -87,20 +90,36 @@ public abstract class AppTest {
         if (cloud != null) {
             return;
         }
-        int port;
+        int port = freePort();
+        broker = startBroker(port);
+        brokerUri = "tcp://127.0.0.1:" + port;
+        cloud = CloudServer.start(brokerUri);
+    }
+
+    /** A port on this machine that nothing listens on. */
+    protected static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
+            return socket.getLocalPort();
         }
+    }
+
+    /** An MQTT broker (Moquette, in-process) on this machine's port. */
+    protected static Server startBroker(int port) throws IOException {
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
         config.setProperty("port", String.valueOf(port));
         config.setProperty("websocket_port", "disabled");
         config.setProperty("allow_anonymous", "true");
         config.setProperty("persistence_enabled", "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(config));
-        brokerUri = "tcp://127.0.0.1:" + port;
-        cloud = CloudServer.start(brokerUri);
+        Server server = new Server();
+        server.startServer(new MemoryConfig(config));
+        return server;
+    }
+
+    /** Starts a job that WorkManager handed to JobScheduler, as the system does when it falls due. */
+    protected static void startJob(JobInfo job) {
+        Robolectric.buildService(SystemJobService.class).create().get().onStartJob(new JobParameters(null, null,
+                job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
     }
 
     /** Lets the main looper run (and its delayed tasks fall due) until the condition holds. */

@@ -19,6 +19,7 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.iphomeiot.R;
@@ -74,7 +75,7 @@ public class MqttService extends Service {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(1101);
 
-        WorkManager.getInstance(this).cancelAllWorkByTag("com.landario.iphomeiot.WORK_MANAGER_MQTT_CONNECT");
+        WorkManager.getInstance(this).cancelAllWorkByTag(Constant.WORK_MANAGER_MQTT_CONNECT);
     }
 
     private void connect() {
@@ -177,7 +178,7 @@ public class MqttService extends Service {
 
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MqttManagerWorker.class)
                             .setConstraints(constraints)
-                            .addTag("com.landario.iphomeiot.WORK_MANAGER_MQTT_CONNECT")
+                            .addTag(Constant.WORK_MANAGER_MQTT_CONNECT)
                             .build();
                     WorkManager.getInstance(serviceContext)
                             .beginWith(request)

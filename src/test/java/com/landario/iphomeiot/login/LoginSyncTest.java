@@ -3,13 +3,11 @@ package com.landario.iphomeiot.login;
 import static org.junit.Assert.assertEquals;
 
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.background.systemjob.SystemJobService;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.landario.iphomeiot.account.AccountLinkActivity;
@@ -67,9 +65,7 @@ public class LoginSyncTest extends SignedInTest {
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(AccountData.getInstance().expireIn * 1000L, job.getMinLatencyMillis(), 60000);   // due at expiry
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-        SystemJobService service = Robolectric.buildService(SystemJobService.class).create().get();
-        service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
-                false, false, false, null, null, null));
+        startJob(job);
         waitFor("the refreshed token", () -> !before.equals(storedToken()));
         call("POST", "/v2/group", storedToken(), new JSONObject());   // the cloud takes the new token
     }

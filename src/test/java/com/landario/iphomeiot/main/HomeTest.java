@@ -154,11 +154,16 @@ public abstract class HomeTest extends AppTest {
     protected static Fragment controlTab(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(MainActivity.TabNum.CONTROL.ordinal()).select();
         settle(200);
-        Fragment control = null;
+        return tab(main, ControlTabFragment.class);
+    }
+
+    /** The main screen's fragment of this type. */
+    protected static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        T found = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            control = f instanceof ControlTabFragment ? f : control;
+            found = type.isInstance(f) ? type.cast(f) : found;
         }
-        return control;
+        return found;
     }
 
     /** The list of a category page of the control tab (0 favorites, 1 light, 2 inner, 3 energy, 4 safety, 5 etc.). */

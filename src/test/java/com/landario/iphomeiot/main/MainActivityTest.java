@@ -58,10 +58,7 @@ public class MainActivityTest extends HomeTest {
         MainActivity main = home("Ryu");
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(MainActivity.TabNum.COACH.ordinal()).select();
         settle(200);
-        android.view.View coach = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            coach = f instanceof CoachTabFragment ? f.getView() : coach;
-        }
+        android.view.View coach = tab(main, CoachTabFragment.class).getView();
         tap(coach, main.getString(R.string.coach_main_eletric_title));
         CoachActivity electric = next(CoachActivity.class);
         assertEquals(4, ((ViewPager) electric.findViewById(R.id.view_pager)).getAdapter().getCount());

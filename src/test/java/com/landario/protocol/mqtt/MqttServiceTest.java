@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,8 +13,8 @@ import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.background.systemjob.SystemJobService;
 
+import com.landario.common.Constant;
 import com.landario.iphomeiot.AppTest;
 import com.landario.iphomeiot.data.ServerListData;
 
@@ -25,13 +24,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
-import java.util.Properties;
 
 import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
 
 /** The service's connection to the broker: a failed connect is retried through MqttManagerWorker. */
 public class MqttServiceTest extends AppTest {
@@ -42,9 +38,7 @@ public class MqttServiceTest extends AppTest {
     @Before
     public void brokerDown() throws Exception {
         brokerOfTheApp = ServerListData.getInstance().mqttSslServer;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        port = freePort();
         ServerListData.getInstance().mqttSslServer = "tcp://127.0.0.1:" + port;
     }
 
@@ -55,7 +49,7 @@ public class MqttServiceTest extends AppTest {
 
     private List<WorkInfo> retries() {
         try {
-            return WorkManager.getInstance(app).getWorkInfosByTag("com.landario.iphomeiot.WORK_MANAGER_MQTT_CONNECT").get();
+            return WorkManager.getInstance(app).getWorkInfosByTag(Constant.WORK_MANAGER_MQTT_CONNECT).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -74,18 +68,10 @@ public class MqttServiceTest extends AppTest {
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-        Robolectric.buildService(SystemJobService.class).create().get().onStartJob(new JobParameters(null, null,
-                job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
+        startJob(job);
         waitFor("the retry work", () -> retries().get(0).getState() == WorkInfo.State.SUCCEEDED);
 
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("websocket_port", "disabled");
-        config.setProperty("allow_anonymous", "true");
-        config.setProperty("persistence_enabled", "false");
-        Server broker = new Server();
-        broker.startServer(new MemoryConfig(config));
+        Server broker = startBroker(port);
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             Intent retry = shadowOf(app).getNextStartedService();

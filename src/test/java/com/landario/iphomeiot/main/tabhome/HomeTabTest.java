@@ -89,11 +89,7 @@ public class HomeTabTest extends HomeTest {
     @Test
     public void theHeaderBadgeShowsWhileTheUsersRequestToJoinAHomeWaits() throws Exception {
         MainActivity main = home("Han");
-        View header = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            header = f instanceof HomeTabFragment ? f.getView().findViewById(R.id.badge) : header;
-        }
-        View badge = header;
+        View badge = tab(main, HomeTabFragment.class).getView().findViewById(R.id.badge);
         assertEquals(View.GONE, badge.getVisibility());
 
         // the user asks from another phone to join a home whose master is someone else
