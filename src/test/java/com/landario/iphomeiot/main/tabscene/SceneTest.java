@@ -133,10 +133,12 @@ public class SceneTest extends AppTest {
             tapDialog(R.id.btn_ok);   // the account-unlink notice
         }
         main = next(MainActivity.class);
-        int before = subscriptions.size();
         runService(LoginManagerService.class);
         mqtt = runService(MqttService.class);
-        waitFor("the MQTT subscription", () -> subscriptions.size() > before);
+        // the home's group topic, subscribed by this app (another client's subscription does not count); the
+        // service subscribes again once the connection completes, so let that pass too
+        waitFor("the MQTT subscription", () -> subscriptions.stream().anyMatch(s -> s.endsWith(" /group/" + groupNo)));
+        settle(500);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         ViewGroup list = main.findViewById(R.id.recycler_scene_list);
         waitFor("the scenes", () -> names(list).contains(main.getString(R.string.scene_security)));
