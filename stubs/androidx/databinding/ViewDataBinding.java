@@ -10,15 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Base of the generated bindings. It finds a layout's views for the subclass (mapBindings), keeps
  * itself on the root view, and runs the subclass's executeBindings when a rebind is requested.
  * Rebinds run at once when requested on the main thread, and are posted to it from other threads.
  */
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
 
     /**
      * Key under which a root view keeps its binding. The real library uses a resource id of its
@@ -40,8 +37,6 @@ public abstract class ViewDataBinding implements Observable {
     private boolean mIsExecutingBindings;
 
     private boolean mRebindRequested;
-
-    private final List<OnPropertyChangedCallback> mCallbacks = new CopyOnWriteArrayList<>();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         // localFieldCount sizes the observers of bound observable fields; no binding here
@@ -81,23 +76,10 @@ public abstract class ViewDataBinding implements Observable {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
     /**
-     * Tells the registered callbacks that the variable fieldId changed.
+     * A variable fieldId changed. Nothing here observes a binding, so no one is told.
      */
     protected void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : mCallbacks) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     /**

@@ -33,17 +33,6 @@ public class ViewStubProxy {
         mContainingBinding = containingBinding;
     }
 
-    public boolean isInflated() {
-        return mRoot != null;
-    }
-
-    /**
-     * The stub to inflate; null once it has been inflated.
-     */
-    public ViewStub getViewStub() {
-        return mViewStub;
-    }
-
     /**
      * The binding of the inflated layout; null before inflation or when the layout is not bound.
      */

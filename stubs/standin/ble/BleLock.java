@@ -38,7 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
  *                                        written (INIT, then AES_KEY)
  *   isOpen(), log()                      the bolt (open for OPEN_MILLIS after a valid key) and the opens,
  *                                        "master &lt;key hex&gt;" / "guest &lt;guest code hex&gt;"
- *   setRssi(dBm), garbleNextAnswer(i)    the signal the phone reads; byte i of the next answer damaged on the air
+ *   garbleNextAnswer(i)                  byte i of the next answer damaged on the air
  * </pre>
  * Services: ff00 with ff01 (write without response: the phone's frames), ff02 (notify: the answers), ff03 (notify,
  * unused); 1801 with Service Changed 2a05 (indicate). Answers go out on ff02 only once the phone enabled its
@@ -131,10 +131,6 @@ public class BleLock {
         for (byte[] entry : entries)
             log.add((entry[5] == 2 ? "master " : "guest ") + hex(Arrays.copyOf(entry, 4)));
         return log;
-    }
-
-    public void setRssi(int rssi) {
-        this.rssi = rssi;
     }
 
     public void garbleNextAnswer(int index) {

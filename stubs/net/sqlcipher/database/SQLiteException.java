@@ -7,9 +7,6 @@ package net.sqlcipher.database;
  */
 public class SQLiteException extends RuntimeException {
 
-    public SQLiteException() {
-    }
-
     public SQLiteException(String error) {
         super(error);
     }

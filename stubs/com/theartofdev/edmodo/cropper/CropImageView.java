@@ -73,7 +73,7 @@ public class CropImageView extends ImageView {
     public void getCroppedImageAsync() {
         Bitmap cropped = getCroppedImage();
         if (cropped != null && onCropImageCompleteListener != null) {
-            onCropImageCompleteListener.onCropImageComplete(this, new CropResult(cropped));
+            onCropImageCompleteListener.onCropImageComplete(this, new CropResult());
         }
     }
 
@@ -85,15 +85,5 @@ public class CropImageView extends ImageView {
      * The outcome of a crop.
      */
     public static class CropResult {
-
-        private final Bitmap bitmap;
-
-        CropResult(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
-        }
     }
 }

@@ -13,8 +13,4 @@ public class ConnectView extends FrameLayout {
     public ConnectView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public ConnectView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

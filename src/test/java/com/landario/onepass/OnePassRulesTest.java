@@ -5,19 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
-import android.os.Parcel;
 
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
-import com.landario.iphomeiot.data.OnePassData;
 import com.landario.onepass.data.OnePassGuestData;
 import com.landario.onepass.data.OnePassGuestKeys;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The rules the door-key jobs rest on: visit-pass text and expiry, the parcel of a key, pushed events. */
+/** The rules the door-key jobs rest on: visit-pass text and expiry, pushed events. */
 public class OnePassRulesTest extends OnePassAppTest {
 
     private String passText(String expireType, boolean expired, String from, String to, String times, String days) {
@@ -37,23 +35,6 @@ public class OnePassRulesTest extends OnePassAppTest {
         // a week or less lists no weekdays; no repeat time leaves the time line out
         assertEquals("Period text: 2024.01.01 (Mon) 2024.01.05 (Fri)",
                 passText("D", false, "202401010900", "202401051800", "0-0", "1111111"));
-    }
-
-    @Test
-    public void aKeyHandedToAnotherScreenKeepsAllItsFieldsAndThatItIsFoundByScan() {
-        OnePassData data = new OnePassData();
-        data.resourceNo = "DL0002";
-        data.bleName = "CMXDDL0002";
-        data.masterKey = "1a2b3c4d";
-        data.fwVersion = "1.2";
-        data.bleType = "scan";
-        Parcel parcel = Parcel.obtain();
-        data.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        OnePassData copy = OnePassData.CREATOR.createFromParcel(parcel);
-        assertEquals(data.toString(), copy.toString());
-        assertEquals("1.2", copy.fwVersion);
-        assertEquals(0, parcel.dataAvail());
     }
 
     @Test

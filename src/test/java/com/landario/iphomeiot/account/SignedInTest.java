@@ -169,8 +169,8 @@ public abstract class SignedInTest extends AppTest {
     }
 
     /** Rows of the app's provider table matching the condition. */
-    protected int rows(Uri uri, String where) {
-        try (Cursor c = app.getContentResolver().query(uri, null, where, null, null)) {
+    protected int rows(Uri uri, String where, String... values) {
+        try (Cursor c = app.getContentResolver().query(uri, null, where, values, null)) {
             return c == null ? 0 : c.getCount();
         }
     }
@@ -192,7 +192,7 @@ public abstract class SignedInTest extends AppTest {
         int devices = call("GET", "/v2/resource/device/list?resourceNo=WP0001", token(email), null)
                 .getJSONObject("resource").getJSONObject("devices").getJSONArray("object").length();
         waitFor("the sync", () -> rows(RootDeviceData.Columns.CONTENT_URI, null) == devices
-                && rows(SceneData.Columns.CONTENT_URI, "name='Good night " + name + "'") == 1
-                && rows(OnePassData.Columns.CONTENT_URI, "resourceNo='DL0001' AND keyType='A'") == 1);
+                && rows(SceneData.Columns.CONTENT_URI, "name=?", "Good night " + name) == 1
+                && rows(OnePassData.Columns.CONTENT_URI, "resourceNo=? AND keyType=?", "DL0001", "A") == 1);
     }
 }

@@ -50,7 +50,15 @@ public abstract class HomeTest extends AppTest {
 
     /** The same, choosing whether the login screen keeps the user signed in. */
     protected MainActivity home(String name, boolean stayLoggedIn) throws Exception {
-        String email = accountWithHome(name);
+        MainActivity main = mainScreenOf(accountWithHome(name), stayLoggedIn);
+        int clients = broker.listConnectedClients().size();
+        await("the app on the broker", () -> broker.listConnectedClients().size() > clients);
+        settle(300);
+        return main;
+    }
+
+    /** Signs in on the login screen as this user and answers the main screen it opens. */
+    protected MainActivity mainScreenOf(String email, boolean stayLoggedIn) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((android.widget.CompoundButton) login.findViewById(R.id.cb_id_remember)).setChecked(stayLoggedIn);
         ((TextView) login.findViewById(R.id.et_id)).setText(email);
@@ -69,11 +77,7 @@ public abstract class HomeTest extends AppTest {
             return (started[0] = intent) != null;
         });
         mainScreen = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
-        MainActivity main = mainScreen.get();
-        int clients = broker.listConnectedClients().size();
-        await("the app on the broker", () -> broker.listConnectedClients().size() > clients);
-        settle(300);
-        return main;
+        return mainScreen.get();
     }
 
     /** The main screen comes back to the front after another screen covered it. */

@@ -14,6 +14,7 @@ import android.net.Uri;
 
 import com.landario.custom.CmxDialogActivity;
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.account.AccountLinkActivity;
 import com.landario.iphomeiot.data.AccountData;
 import com.landario.iphomeiot.data.GroupListData;
 import com.landario.iphomeiot.data.ResourceData;
@@ -48,8 +49,8 @@ public class CgpMsgParserTest extends HomeTest {
         sender.close();
     }
 
-    private int rows(Uri table) {
-        try (Cursor cursor = app.getContentResolver().query(table, null, null, null, null)) {
+    private int rows(Uri table, String where, String... values) {
+        try (Cursor cursor = app.getContentResolver().query(table, null, where, values, null)) {
             return cursor.getCount();
         }
     }
@@ -74,7 +75,7 @@ public class CgpMsgParserTest extends HomeTest {
     }
 
     @Test
-    public void aMemberTheMasterRemovesIsToldAndLinksAgain() throws Exception {
+    public void aMemberTheMasterRemovesIsToldAndLinksAgainWhileTheMasterKeepsTheHome() throws Exception {
         String master = accountWithHome("Master");
         home("Kim");
         JSONObject token = call("POST", "/v2/oauth/user/authorize", null,
@@ -83,6 +84,9 @@ public class CgpMsgParserTest extends HomeTest {
         call("POST", "/v2/group/initialization", token.getString("tokenType") + " " + token.getString("accessToken"),
                 new JSONObject().put("groupNo", groupNo).put("userNo", me).put("userType", "M"));
 
+        // the notice, then the account-link screen in place of the main screen (the latest start comes first)
+        waitFor("the main screen to close", () -> mainScreen.get().isFinishing());
+        assertEquals(AccountLinkActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         CmxDialogActivity notice = next(CmxDialogActivity.class);
         assertEquals(String.format(notice.getString(R.string.account_unlinking_msg), "Kim", "WP-100"),
                 notice.getIntent().getStringExtra(CmxDialogActivity.EXTRA_MESSAGE));
@@ -92,12 +96,20 @@ public class CgpMsgParserTest extends HomeTest {
             unsubscribe = MqttService.ACTION_MQTT_UNSUBSCRIBE.equals(intent.getAction()) ? intent : unsubscribe;
         }
         assertEquals(groupNo, unsubscribe.getStringExtra(MqttService.EXTRA_MQTT_TOPIC_GROUP));
+
+        // the master's phone (its own screens and dialogs): the home stays current there, without Kim
+        org.robolectric.shadows.ShadowDialog.reset();
+        MainActivity main = mainScreenOf(master, true);
+        settle(500);
+        assertFalse(main.isFinishing());
+        assertTrue(GroupListData.isIncludedCurrentSelectGroup(app, groupNo));
+        assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "userNo=?", me));
     }
 
     @Test
     public void aFactoryResetOfTheWallpadClearsTheHomeAndRestartsTheApp() throws Exception {
         home("Jung");
-        assertTrue(rows(SceneData.Columns.CONTENT_URI) > 0);
+        assertTrue(rows(SceneData.Columns.CONTENT_URI, null) > 0);
         SecurityManager host = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -117,7 +129,7 @@ public class CgpMsgParserTest extends HomeTest {
             System.setSecurityManager(host);
         }
         assertEquals("", RootDeviceData.getRootDevice(app, "light-01").rootUuid);
-        assertEquals(0, rows(SubDeviceData.Columns.CONTENT_URI) + rows(SceneData.Columns.CONTENT_URI));
+        assertEquals(0, rows(SubDeviceData.Columns.CONTENT_URI, null) + rows(SceneData.Columns.CONTENT_URI, null));
         assertEquals(app.getString(R.string.factory_report_zigbee), ShadowToast.getTextOfLatestToast());
         Intent restart = shadowOf(app).getNextStartedActivity();
         while (!restart.getComponent().getClassName().endsWith("intro.IntroActivity")) {

@@ -507,7 +507,7 @@ public class AppsTabFragment extends PreferenceFragmentCompat implements AppsTab
     {
         openWebPage
         (
-            String.format(getString(R.string.local_server_url_notice), getString(R.string.http), centerIp, dong, ho)
+            String.format(getString(R.string.local_server_url_user_log), getString(R.string.http), centerIp, dong, ho)
             , activity.getString(R.string.apps_user_log)
         );
     }

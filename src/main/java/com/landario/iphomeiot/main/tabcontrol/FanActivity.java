@@ -170,15 +170,16 @@ public class FanActivity extends BaseControlActivity implements View.OnClickList
                         Log.e(e.getMessage());
                     }
                     reservationOptions = parseOptions(reservationData.subOption);
-                    // Remaining minutes are rounded up to an option slot, as in "0,30,60,90". For
-                    // example, "45" selects "60" for the button, while the remaining label still
-                    // shows 45. Values above 90, or past the last slot, use the raw value.
+                    // Remaining minutes are rounded up to an option slot. Indexes 1 to 3 expect at
+                    // least four options, as in "0,30,60,90". For example, "45" selects "60" for
+                    // the button, while the remaining label still shows 45. Values above 90 use
+                    // the raw value.
                     if (reservationOptions != null && reservationOptions.length > 1) {
                         if (minutes <= 30) {
                             reservationMinutes = reservationOptions[1];
-                        } else if (minutes <= 60 && reservationOptions.length > 2) {
+                        } else if (minutes <= 60) {
                             reservationMinutes = reservationOptions[2];
-                        } else if (minutes <= 90 && reservationOptions.length > 3) {
+                        } else if (minutes <= 90) {
                             reservationMinutes = reservationOptions[3];
                         } else {
                             reservationMinutes = reservationData.value;

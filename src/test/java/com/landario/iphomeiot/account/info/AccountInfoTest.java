@@ -81,7 +81,7 @@ public class AccountInfoTest extends SignedInTest {
         settle(200);
         runService(LoginManagerService.class);
         waitFor("the door lock as current product", () -> textOf(row(info, 1)).contains(info.getString(R.string.account_product_selected)));
-        assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "currentSelect=1 AND resourceNo<>'DL0001'"));
+        assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "currentSelect=1 AND resourceNo<>?", "DL0001"));
 
         row(info, 2).performClick();   // the pending request: its notice is marked read
         waitFor("the notice", () -> dialogText().contains(info.getString(R.string.onepass_requesting_linking_desp)));
@@ -101,7 +101,7 @@ public class AccountInfoTest extends SignedInTest {
         row(info, 0).performClick();   // its nickname
         typeInDialog(R.id.et_top, "Our home");
         tapDialog(R.id.btn_ok);
-        waitFor("the saved name", () -> rows(GroupListData.Columns.CONTENT_URI, "resourceNickname='Our home'") > 0);
+        waitFor("the saved name", () -> rows(GroupListData.Columns.CONTENT_URI, "resourceNickname=?", "Our home") > 0);
 
         info.onBackPressed();   // leaving product info: the product list is back and current
         waitFor("the list", () -> texts(info).containsAll(List.of("Our home", "DL-200")));
@@ -113,7 +113,7 @@ public class AccountInfoTest extends SignedInTest {
         row(info, rowWith(info, email)).findViewById(R.id.btn_unlink).performClick();
         tapDialog(R.id.btn_ok);
         waitFor("the screen to close", info::isFinishing);
-        assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "type='resource' AND resourceNo='WP0001'"));
+        assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "type=? AND resourceNo=?", "resource", "WP0001"));
         assertTrue(call("POST", "/v2/group", auth, new JSONObject()).toString().contains("DL0001"));
         assertFalse(call("POST", "/v2/group", auth, new JSONObject()).toString().contains("WP0001"));
     }

@@ -139,6 +139,8 @@ public class AppsTest extends PushHost {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         assertEquals(page.getStringExtra(WebActivity.KEY_URL), shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(texts(web).contains(app.getString(R.string.apps_notice)));
+        tapApp(main, R.string.apps_user_log);
+        assertEquals("http://127.0.0.1/user-log?dong=102&ho=1202", lastStarted().getStringExtra(WebActivity.KEY_URL));
 
         tapApp(main, R.string.apps_call_list);
         assertEquals(UcCallLogActivity.class.getName(), lastStarted().getComponent().getClassName());

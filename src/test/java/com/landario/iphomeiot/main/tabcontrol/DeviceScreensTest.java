@@ -65,7 +65,9 @@ public class DeviceScreensTest extends HomeTest {
         fan.findViewById(R.id.check_power).performClick();
         reported("fan-01-1", "on");
         assertEquals(fan.getString(R.string.sub_device_value_on), text(fan, R.id.tv_power));
-        // its reservation offers off and 60 minutes only
+        // its reservation steps through the slots 0, 30, 60 and 90 minutes
+        fan.findViewById(R.id.btn_reservation).performClick();
+        reported("fan-01-4", "30");
         fan.findViewById(R.id.btn_reservation).performClick();
         reported("fan-01-4", "60");
         assertEquals(String.format(fan.getString(R.string.scene_time_minute), 60), text(fan, R.id.btn_reservation));
@@ -113,11 +115,14 @@ public class DeviceScreensTest extends HomeTest {
         assertFalse(((CheckBox) ds485.findViewById(R.id.btn_power)).isChecked());
         ds485.finish();
 
-        // a Zigbee dimmer in steps of ten percent
+        // a Zigbee dimmer in steps of ten percent, from the 30% it reports
         LightDimmerZigbeeActivity zigbee = openCard(main, 1, "Bedroom light", LightDimmerZigbeeActivity.class);
-        zigbee.findViewById(R.id.btn_up).performClick();
+        assertEquals(String.format(zigbee.getString(R.string.unit_percent_str), "30"), text(zigbee, R.id.tv_value));
+        zigbee.findViewById(R.id.btn_down).performClick();
         reported("dimmer-01-2", "20");
         assertEquals(String.format(zigbee.getString(R.string.unit_percent_str), "20"), text(zigbee, R.id.tv_value));
+        zigbee.findViewById(R.id.btn_up).performClick();
+        reported("dimmer-01-2", "30");
         zigbee.finish();
 
         StandbyPowerActivity standby = openCard(main, 3, "Standby power", StandbyPowerActivity.class);

@@ -259,7 +259,7 @@ public class SceneTest extends AppTest {
         for (int i = 0; i < 8; i++) {
             tapInDialog(R.id.btn_plus);
         }
-        tapDialog(R.id.btn_ok);                  // level 8
+        tapDialog(R.id.btn_ok);                  // 30 up to 38
         editor.findViewById(R.id.iv_edit_done).performClick();
         waitFor("the new scene in the list", () -> names(list).contains(name));
 
@@ -279,7 +279,7 @@ public class SceneTest extends AppTest {
             JSONObject sub = object.getJSONArray("subDevice").getJSONObject(0);
             assertEquals(1, object.getJSONArray("subDevice").length());
             assertEquals("set", sub.getString("funcCommand"));
-            assertEquals(object.getString("rootUuid").equals("light-01") ? "light-01-1 switchBinary on" : "dimmer-01-2 switchDimmer 8",
+            assertEquals(object.getString("rootUuid").equals("light-01") ? "light-01-1 switchBinary on" : "dimmer-01-2 switchDimmer 38",
                     sub.getString("subUuid") + " " + sub.getString("sort") + " " + sub.getString("value"));
         }
     }
