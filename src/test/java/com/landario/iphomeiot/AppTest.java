@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -146,6 +148,13 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Rows of the app's provider table matching the condition. */
+    protected int rows(Uri uri, String where, String... values) {
+        try (Cursor c = app.getContentResolver().query(uri, null, where, values, null)) {
+            return c == null ? 0 : c.getCount();
         }
     }
 

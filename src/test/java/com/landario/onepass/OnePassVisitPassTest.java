@@ -20,22 +20,32 @@ import java.util.Calendar;
 
 public class OnePassVisitPassTest extends OnePassAppTest {
 
-    @Test
-    public void theMasterIssuesAOneTimeVisitPassToAGuestFoundByNickname() throws Exception {
-        User master = user("Mast", "A");
-        User guest = user("Gues", null);
-        OnePassActivity home = openOnePass(master);
+    /** The guest tab finds the guest by nickname and opens the master's check screen. */
+    private OnePassVisitPassMasterActivity checkScreen(OnePassActivity home, User guest) {
         tap(home.getWindow().getDecorView(), R.id.nav_menu_guest);
         ((TextView) home.findViewById(R.id.et_nick_name)).setText(guest.name);
         tap(home.getWindow().getDecorView(), R.id.btn_ok);
+        return next(OnePassVisitPassMasterActivity.class);
+    }
 
-        OnePassVisitPassMasterActivity check = next(OnePassVisitPassMasterActivity.class);
-        assertEquals(guest.name, ((TextView) check.findViewById(R.id.tv_nick_name)).getText().toString());
+    /** The permission screen, opened from the check screen, with its first door chosen. */
+    private OnePassVisitPassPermissionActivity permissionWithFirstDoor(OnePassVisitPassMasterActivity check) {
         tap(check.getWindow().getDecorView(), R.id.btn_permission);
         OnePassVisitPassPermissionActivity permission = next(OnePassVisitPassPermissionActivity.class);
         RecyclerView doors = permission.findViewById(R.id.recycler_view);
         waitFor("the doors", () -> doors.getChildCount() > 0);
         doors.getChildAt(0).performClick();
+        return permission;
+    }
+
+    @Test
+    public void theMasterIssuesAOneTimeVisitPassToAGuestFoundByNickname() throws Exception {
+        User master = user("Mast", "A");
+        User guest = user("Gues", null);
+        OnePassActivity home = openOnePass(master);
+        OnePassVisitPassMasterActivity check = checkScreen(home, guest);
+        assertEquals(guest.name, ((TextView) check.findViewById(R.id.tv_nick_name)).getText().toString());
+        OnePassVisitPassPermissionActivity permission = permissionWithFirstDoor(check);
         tap(permission.getWindow().getDecorView(), R.id.btn_ok);
         returnResult(permission, check);
 
@@ -53,15 +63,8 @@ public class OnePassVisitPassTest extends OnePassAppTest {
         User master = user("Mast", "A");
         User guest = user("Gues", null);
         OnePassActivity home = openOnePass(master);
-        tap(home.getWindow().getDecorView(), R.id.nav_menu_guest);
-        ((TextView) home.findViewById(R.id.et_nick_name)).setText(guest.name);
-        tap(home.getWindow().getDecorView(), R.id.btn_ok);
-        OnePassVisitPassMasterActivity check = next(OnePassVisitPassMasterActivity.class);
-        tap(check.getWindow().getDecorView(), R.id.btn_permission);
-        OnePassVisitPassPermissionActivity permission = next(OnePassVisitPassPermissionActivity.class);
-        RecyclerView doors = permission.findViewById(R.id.recycler_view);
-        waitFor("the doors", () -> doors.getChildCount() > 0);
-        doors.getChildAt(0).performClick();
+        OnePassVisitPassMasterActivity check = checkScreen(home, guest);
+        OnePassVisitPassPermissionActivity permission = permissionWithFirstDoor(check);
 
         android.view.View root = permission.getWindow().getDecorView();
         tap(root, R.id.rl_period);

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -166,13 +164,6 @@ public abstract class SignedInTest extends AppTest {
         call("POST", "/v2/user/complex/matchingKey", auth, new JSONObject().put("bleName", "CMXDDL0001"));
         call("POST", "/v2/group/admin/only/mobile", auth, new JSONObject().put("resourceNo", "DL0001"));
         call("POST", "/v2/key/issuing", auth, new JSONObject().put("resourceNo", "DL0001"));
-    }
-
-    /** Rows of the app's provider table matching the condition. */
-    protected int rows(Uri uri, String where, String... values) {
-        try (Cursor c = app.getContentResolver().query(uri, null, where, values, null)) {
-            return c == null ? 0 : c.getCount();
-        }
     }
 
     /** A user whose home has a scene and who holds the door lock's key (set up from their other phone). */

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 
 import com.landario.custom.CmxDialogActivity;
 import com.landario.iphomeiot.R;
@@ -47,12 +45,6 @@ public class CgpMsgParserTest extends HomeTest {
         sender.publish(topic, message.toString().getBytes(StandardCharsets.UTF_8), 1, false);
         sender.disconnect();
         sender.close();
-    }
-
-    private int rows(Uri table, String where, String... values) {
-        try (Cursor cursor = app.getContentResolver().query(table, null, where, values, null)) {
-            return cursor.getCount();
-        }
     }
 
     @Test

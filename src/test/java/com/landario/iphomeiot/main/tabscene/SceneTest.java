@@ -193,6 +193,22 @@ public class SceneTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
+    /** A scene another phone added (the living room light on), then the scene tab once it lists the scene. */
+    private ViewGroup sceneTabWith(String scene, String user) throws Exception {
+        call("POST", "/v2/scene", otherPhone, scene(null, scene, "light-01", "light-01-1", "on"));
+        ViewGroup list = sceneTab(user);
+        waitFor("the custom scene", () -> names(list).contains(scene));
+        return list;
+    }
+
+    /** The detail screen, opened from the scene tab, once it shows this scene's page. */
+    private SceneDetailActivity detailPage(String scene) {
+        main.findViewById(R.id.iv_scene_detail).performClick();
+        SceneDetailActivity detail = next(SceneDetailActivity.class);
+        waitFor("its page", () -> page(detail, scene) != null);
+        return detail;
+    }
+
     /** The detail page of the scene of this name. */
     private static View page(SceneDetailActivity detail, String name) {
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
@@ -234,9 +250,7 @@ public class SceneTest extends AppTest {
     @Test
     public void theSceneTabListsTheHomesScenesRunsOneAndMarksIt() throws Exception {
         String name = "Evening " + System.nanoTime() % 10000;
-        call("POST", "/v2/scene", otherPhone, scene(null, name, "light-01", "light-01-1", "on"));
-        ViewGroup list = sceneTab("Park");
-        waitFor("the custom scene", () -> names(list).contains(name));
+        ViewGroup list = sceneTabWith(name, "Park");
         assertTrue(names(list).contains(main.getString(R.string.scene_away)));
 
         find(list, name, R.id.fl_main).performClick();
@@ -287,12 +301,8 @@ public class SceneTest extends AppTest {
     @Test
     public void theDetailPageShowsASceneRunsItAndEditsIt() throws Exception {
         String name = "Reading " + System.nanoTime() % 10000;
-        call("POST", "/v2/scene", otherPhone, scene(null, name, "light-01", "light-01-1", "on"));
-        ViewGroup list = sceneTab("Choi");
-        waitFor("the custom scene", () -> names(list).contains(name));
-        main.findViewById(R.id.iv_scene_detail).performClick();
-        SceneDetailActivity detail = next(SceneDetailActivity.class);
-        waitFor("its page", () -> page(detail, name) != null);
+        sceneTabWith(name, "Choi");
+        SceneDetailActivity detail = detailPage(name);
         View item = find(page(detail, name).findViewById(R.id.recycler_view), "Living room light", 0);
         assertEquals(main.getString(R.string.device_value_power_on),
                 ((TextView) ((View) item.getParent()).findViewById(R.id.tv_value)).getText().toString());
@@ -316,12 +326,8 @@ public class SceneTest extends AppTest {
     @Test
     public void aCustomSceneIsDeletedFromItsDetailPage() throws Exception {
         String name = "Gone " + System.nanoTime() % 10000;
-        call("POST", "/v2/scene", otherPhone, scene(null, name, "light-01", "light-01-1", "on"));
-        ViewGroup list = sceneTab("Jung");
-        waitFor("the custom scene", () -> names(list).contains(name));
-        main.findViewById(R.id.iv_scene_detail).performClick();
-        SceneDetailActivity detail = next(SceneDetailActivity.class);
-        waitFor("its page", () -> page(detail, name) != null);
+        ViewGroup list = sceneTabWith(name, "Jung");
+        SceneDetailActivity detail = detailPage(name);
         assertEquals(View.GONE, page(detail, main.getString(R.string.scene_away)).findViewById(R.id.iv_delete).getVisibility());
         assertEquals(View.VISIBLE, page(detail, name).findViewById(R.id.iv_delete).getVisibility());
 
