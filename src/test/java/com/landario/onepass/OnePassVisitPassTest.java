@@ -95,6 +95,8 @@ public class OnePassVisitPassTest extends OnePassAppTest {
         tap(check.getWindow().getDecorView(), R.id.btn_ok);
         waitFor("the pass", check::isFinishing);
 
+        // the guest's own phone: no kept sign-in of the master's to race the guest's
+        com.landario.common.CmxEncryptPreferences.getInstance().putBoolean(app, "auto_login", false);
         OnePassActivity guestHome = openGuest(guest);
         assertTrue(texts(guestHome).toString(), texts(guestHome).containsAll(Arrays.asList("Period text: " + from + " " + to, days, times)));
     }

@@ -69,7 +69,7 @@ public class CgpMsgParserTest extends HomeTest {
     @Test
     public void aMemberTheMasterRemovesIsToldAndLinksAgainWhileTheMasterKeepsTheHome() throws Exception {
         String master = accountWithHome("Master");
-        home("Kim");
+        home("Kim", false);   // not kept signed in: the master's sign-in below is not raced by Kim's auto-login
         JSONObject token = call("POST", "/v2/oauth/user/authorize", null,
                 new JSONObject().put("userId", master).put("password", "Passw0rd!").put("mobileUuid", "other-phone"));
         String groupNo = ResourceData.getInstance().groupNo, me = AccountData.getInstance().userNo;
