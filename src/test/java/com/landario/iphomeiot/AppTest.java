@@ -48,10 +48,14 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import standin.cloud.CloudServer;
 
 /**
@@ -62,6 +66,8 @@ import standin.cloud.CloudServer;
 public abstract class AppTest {
     protected static Server broker;
     protected static String brokerUri;
+    /** Each subscription the broker has taken in this test, as "clientId topic". */
+    private static final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
     protected static CloudServer cloud;
 
     protected Application app;
@@ -70,6 +76,7 @@ public abstract class AppTest {
     public void startHost() throws IOException {
         startStandIns();
         cloud.reset();
+        subscriptions.clear();   // the broker's record starts with this test
         ShadowBuild.setTags("release-keys");
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0d41b27e86");
@@ -94,8 +101,28 @@ public abstract class AppTest {
         }
         int port = freePort();
         broker = startBroker(port);
+        broker.addInterceptHandler(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "tests";
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage message) {
+                subscriptions.add(message.getClientID() + " " + message.getTopicFilter());
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+            }
+        });
         brokerUri = "tcp://127.0.0.1:" + port;
         cloud = CloudServer.start(brokerUri);
+    }
+
+    /** Whether a client has subscribed to this topic on the broker. */
+    protected static boolean subscribed(String topic) {
+        return subscriptions.stream().anyMatch(s -> s.endsWith(" " + topic));
     }
 
     /** A port on this machine that nothing listens on. */
@@ -149,6 +176,25 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    protected static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Rows of the app's provider table matching the condition. */

@@ -48,11 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
-import io.moquette.interception.AbstractInterceptHandler;
-import io.moquette.interception.messages.InterceptSubscribeMessage;
 import standin.ble.BleLock;
 import standin.ble.BleRadio;
 
@@ -202,31 +198,10 @@ abstract class OnePassAppTest extends AppTest {
         settle(300);
     }
 
-    private static final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
-
     /** Runs the MQTT service the app started and waits until the broker has it on the user's topic. */
     protected void listen(User u) {
-        synchronized (subscriptions) {
-            if (subscriptions.add("")) {
-                broker.addInterceptHandler(new AbstractInterceptHandler() {
-                    @Override
-                    public String getID() {
-                        return "onepass-tests";
-                    }
-
-                    @Override
-                    public void onSubscribe(InterceptSubscribeMessage message) {
-                        subscriptions.add(message.getTopicFilter());
-                    }
-
-                    @Override
-                    public void onSessionLoopError(Throwable error) {
-                    }
-                });
-            }
-        }
         runService(MqttService.class);
-        waitFor("the subscription", () -> subscriptions.contains("/user/" + u.userNo));
+        waitFor("the subscription", () -> subscribed("/user/" + u.userNo));
         settle(300);
     }
 

@@ -119,25 +119,6 @@ public abstract class HomeTest extends AppTest {
         });
     }
 
-    /** The shown view under root whose text is this, or null. */
-    protected static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits for the text to show under root and taps the nearest clickable view holding it. */
     protected static void tap(View root, String text) {
         View[] view = new View[1];

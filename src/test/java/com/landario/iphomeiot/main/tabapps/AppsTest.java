@@ -78,29 +78,14 @@ public class AppsTest extends PushHost {
     }
 
     /** The view on screen showing that text. */
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     /** A dialog on top showing that message. */
     private static boolean notice(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && shown(dialog.getWindow().getDecorView(), message) != null;
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), message) != null;
     }
 
     /** Scrolls the list to the row showing that text. */
@@ -108,7 +93,7 @@ public class AppsTest extends PushHost {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             settle(50);
-            View found = shown(list, text);
+            View found = find(list, text);
             if (found != null) {
                 return found;
             }

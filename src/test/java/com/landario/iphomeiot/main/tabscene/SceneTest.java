@@ -36,16 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
-import io.moquette.interception.AbstractInterceptHandler;
-import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 /** The scene tab and its screens, from the signed-in main screen, against the cloud stand-in and the broker. */
 @Config(qualifiers = "w411dp-h891dp")   // a phone tall enough to show the home's scenes without scrolling
 public class SceneTest extends AppTest {
-    private static final Set<String> subscriptions = ConcurrentHashMap.newKeySet();
     private String otherPhone, groupNo;
     private MainActivity main;
     private ServiceController<MqttService> mqtt;
@@ -105,24 +99,6 @@ public class SceneTest extends AppTest {
 
     /** Signs in (push declined: this host has no Firebase project), runs the services the main screen starts, opens the scene tab. */
     private ViewGroup sceneTab(String name) throws Exception {
-        if (subscriptions.isEmpty()) {
-            subscriptions.add("");
-            broker.addInterceptHandler(new AbstractInterceptHandler() {
-                @Override
-                public String getID() {
-                    return "scene-test";
-                }
-
-                @Override
-                public void onSessionLoopError(Throwable error) {
-                }
-
-                @Override
-                public void onSubscribe(InterceptSubscribeMessage message) {
-                    subscriptions.add(message.getClientID() + " " + message.getTopicFilter());
-                }
-            });
-        }
         String email = accountWithHome(name);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_id)).setText(email);
@@ -137,7 +113,7 @@ public class SceneTest extends AppTest {
         mqtt = runService(MqttService.class);
         // the home's group topic, subscribed by this app (another client's subscription does not count); the
         // service subscribes again once the connection completes, so let that pass too
-        waitFor("the MQTT subscription", () -> subscriptions.stream().anyMatch(s -> s.endsWith(" /group/" + groupNo)));
+        waitFor("the MQTT subscription", () -> subscribed("/group/" + groupNo));
         settle(500);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         ViewGroup list = main.findViewById(R.id.recycler_scene_list);
@@ -172,21 +148,11 @@ public class SceneTest extends AppTest {
 
     /** The view under root that shows this text (or its ancestor with the given id). */
     private static View find(View root, String text, int ancestorId) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            while (ancestorId != 0 && root.getId() != ancestorId) {
-                root = (View) root.getParent();
-            }
-            return root;
+        View found = find(root, text);
+        while (found != null && ancestorId != 0 && found.getId() != ancestorId) {
+            found = (View) found.getParent();
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text, ancestorId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return found;
     }
 
     private static void tapInDialog(int id) {
