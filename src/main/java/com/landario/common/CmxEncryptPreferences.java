@@ -211,7 +211,8 @@ public class CmxEncryptPreferences {
                 }
             }
             if (valueKey != null) {
-                String temp =  getPreferences(context, name).getString(makeValueKey(valueKey), "");
+                Object stored = getPreferences(context, name).getAll().get(makeValueKey(valueKey));
+                String temp = stored != null ? String.valueOf(stored) : "";
                 Log.i("value="+temp);
                 return temp;
             } else {
@@ -251,7 +252,7 @@ public class CmxEncryptPreferences {
     public void putInt(Context context, @NonNull String name, int id, int value) {
         Log.d("" + id + ", value=" + value);
         Editor editor = getEditor(context, name);
-        Set<String> ids = getPreferences(context, name).getStringSet(PRE_KEY_IDS, new HashSet<>());
+        Set<String> ids = new HashSet<>(getPreferences(context, name).getStringSet(PRE_KEY_IDS, new HashSet<>()));
 
         ids.add(Integer.toString(id));
         editor.putStringSet(PRE_KEY_IDS, ids);
@@ -363,7 +364,7 @@ public class CmxEncryptPreferences {
 
     public void remove(Context context, @NonNull String name, HashSet<Integer> ids) {
         Log.d("ids size=" + ids.size());
-        Set<String> idsValue = getPreferences(context, name).getStringSet(PRE_KEY_IDS, new HashSet<>());
+        Set<String> idsValue = new HashSet<>(getPreferences(context, name).getStringSet(PRE_KEY_IDS, new HashSet<>()));
         Editor editor = getEditor(context, name);
 
         if (ids.size() == idsValue.size()) {
@@ -383,6 +384,7 @@ public class CmxEncryptPreferences {
                 }
             }
 
+            editor.putStringSet(PRE_KEY_IDS, idsValue);
             editor.apply();
         }
 

@@ -69,7 +69,7 @@ public class CmxPreferences {
         SharedPreferences.Editor editor = getEditor(context, name);
         // The stored id set is extended rather than replaced, so earlier ids stay. Passing an id
         // that is already present only overwrites its value.
-        Set<String> ids = getPreferences(context, name).getStringSet("ids", new HashSet<>());
+        Set<String> ids = new HashSet<>(getPreferences(context, name).getStringSet("ids", new HashSet<>()));
         ids.add(Integer.toString(id));
         editor.putStringSet("ids", ids);
         editor.putInt(valueKeyOf(id), value);
@@ -105,7 +105,8 @@ public class CmxPreferences {
         for (String 나 : ids) {
             Log.i("prefID=" + 나);
             if (id == Integer.parseInt(나)) {
-                value = getPreferences(context, name).getString(prefixKey(나), "");
+                Object stored = getPreferences(context, name).getAll().get(prefixKey(나));
+                value = stored != null ? String.valueOf(stored) : "";
                 Log.i("value=" + value);
                 break;
             }
@@ -222,11 +223,11 @@ public class CmxPreferences {
 
     public void remove(Context context, String name, HashSet<Integer> ids) {
         Log.d("ids size=" + ids.size());
-        Set<String> spIds = getPreferences(context, name).getStringSet("ids", new HashSet<>());
+        Set<String> spIds = new HashSet<>(getPreferences(context, name).getStringSet("ids", new HashSet<>()));
         SharedPreferences.Editor editor = getEditor(context, name);
         // If as many ids are passed as are stored, the whole file is cleared, including unrelated
-        // keys. Otherwise only the "value<id>" entries of stored ids are removed, and unknown ids
-        // are skipped.
+        // keys. Otherwise the "value<id>" entries of stored ids are removed and the id set is
+        // written back without them; unknown ids are skipped.
         if (ids.size() == spIds.size()) {
             spIds.clear();
             editor.clear();
@@ -239,6 +240,7 @@ public class CmxPreferences {
                     editor.remove(prefixKey(sId));
                 }
             }
+            editor.putStringSet("ids", spIds);
             editor.apply();
         }
     }
