@@ -29,7 +29,7 @@ public class CmxServerSetting {
     }
 
     private void onChoiceSelected(DialogInterface dialog, int which) {
-        // Records the last tapped choice; it stays 0 until the user taps one.
+        // Records the last tapped choice; until the user taps one it holds the initially checked index.
         this.selectedIndex = which;
     }
 
@@ -111,6 +111,7 @@ public class CmxServerSetting {
                 selected = -1;
                 break;
         }
+        this.selectedIndex = selected;
         new AlertDialog.Builder(context, R.style.DialogAlertTimeTheme)
                 .setTitle("current : " + currentURL)
                 .setSingleChoiceItems(choices, selected, this::onChoiceSelected)

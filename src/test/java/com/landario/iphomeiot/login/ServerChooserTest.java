@@ -38,6 +38,14 @@ public class ServerChooserTest extends FromTheStart {
         chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(100);
         assertEquals("https://stg-auth-v2.cloud.example", CmxEncryptPreferences.getInstance().getString(app, "server_url", ""));
+
+        // opened again, OK without a tap keeps the checked server
+        for (int i = 0; i < 10; i++) {
+            empty.performClick();
+        }
+        chooser().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        assertEquals("https://stg-auth-v2.cloud.example", CmxEncryptPreferences.getInstance().getString(app, "server_url", ""));
     }
 
     @Test
