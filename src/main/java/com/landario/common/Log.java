@@ -83,7 +83,7 @@ public class Log {
      * d, i, v, json, response and endExecutionTimeMeasure print only when
      * HiddenMenuData.USE_LOG_ENABLED is set. The e and w methods always print.
      */
-    public static void d(final String message) {
+    public synchronized static void d(final String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.D, message);
@@ -93,24 +93,24 @@ public class Log {
     /**
      * The tag argument is not used; the tag always comes from the caller's file name.
      */
-    public static void d(String tag, String message) {
+    public synchronized static void d(String tag, String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.D, message);
         }
     }
 
-    public static void e(String message) {
+    public synchronized static void e(String message) {
         captureCallerInfo();
         printLog(LogLevel.E, message);
     }
 
-    public static void e(String tag, String message) {
+    public synchronized static void e(String tag, String message) {
         captureCallerInfo();
         printLog(LogLevel.E, message);
     }
 
-    public static void e(Throwable t) {
+    public synchronized static void e(Throwable t) {
         captureCallerInfo();
         printLog(LogLevel.E, android.util.Log.getStackTraceString(t));
     }
@@ -118,7 +118,7 @@ public class Log {
     /**
      * Only the stack trace of e is printed; the message text does not appear.
      */
-    public static void e(String message, Throwable e) {
+    public synchronized static void e(String message, Throwable e) {
         captureCallerInfo();
         printLog(LogLevel.E, android.util.Log.getStackTraceString(e));
     }
@@ -126,7 +126,7 @@ public class Log {
     /**
      * Only the stack trace of e is printed; tag and message do not appear.
      */
-    public static void e(String tag, String message, Throwable e) {
+    public synchronized static void e(String tag, String message, Throwable e) {
         captureCallerInfo();
         printLog(LogLevel.E, android.util.Log.getStackTraceString(e));
     }
@@ -136,7 +136,7 @@ public class Log {
      * Without a prior start, startTime is 0 and the figure is full epoch milliseconds. The result
      * is logged at error level.
      */
-    public static void endExecutionTimeMeasure(final String message) {
+    public synchronized static void endExecutionTimeMeasure(final String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             // The difference is taken before the stack walk, so the capture cost is not counted.
             long diff = System.currentTimeMillis() - startTime;
@@ -165,14 +165,14 @@ public class Log {
         return sdf.format(d);
     }
 
-    public static void i(String message) {
+    public synchronized static void i(String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.I, message);
         }
     }
 
-    public static void i(String tag, String message) {
+    public synchronized static void i(String tag, String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.I, message);
@@ -211,9 +211,9 @@ public class Log {
 
     public synchronized static void response(final String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
-            // Called directly, so index 3 here is the caller of response's caller, one frame above
-            // what json reports.
-            setCallerInfo(3);
+            // Called directly, so index 2 here is the caller of response, the same frame json
+            // reports.
+            setCallerInfo(2);
             if (message != null && message.length() > 0) {
                 try {
                     JSONObject obj = new JSONObject(message);
@@ -237,14 +237,14 @@ public class Log {
         startTime = System.currentTimeMillis();
     }
 
-    public static void v(String message) {
+    public synchronized static void v(String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.V, message);
         }
     }
 
-    public static void v(String tag, String message) {
+    public synchronized static void v(String tag, String message) {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.V, message);
@@ -254,12 +254,12 @@ public class Log {
     public static void v() {
     }
 
-    public static void w(String message) {
+    public synchronized static void w(String message) {
         captureCallerInfo();
         printLog(LogLevel.W, message);
     }
 
-    public static void w(String tag, String message) {
+    public synchronized static void w(String tag, String message) {
         captureCallerInfo();
         printLog(LogLevel.W, message);
     }
@@ -269,24 +269,24 @@ public class Log {
     /**
      * Logs only the caller's line and method name.
      */
-    public static void e() {
+    public synchronized static void e() {
         captureCallerInfo();
         printLog(LogLevel.E, "");
     }
 
-    public static void w() {
+    public synchronized static void w() {
         captureCallerInfo();
         printLog(LogLevel.W, "");
     }
 
-    public static void d() {
+    public synchronized static void d() {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.D, "");
         }
     }
 
-    public static void i() {
+    public synchronized static void i() {
         if (HiddenMenuData.USE_LOG_ENABLED) {
             captureCallerInfo();
             printLog(LogLevel.I, "");
