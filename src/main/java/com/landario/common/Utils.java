@@ -184,15 +184,15 @@ public class Utils {
             int classType = rnd.nextInt(3);
             switch (classType) {
                 case 0:
-                    txKey += (char) (rnd.nextInt(9) + '0');
+                    txKey += (char) (rnd.nextInt(10) + '0');
                     // digit
                     break;
                 case 1:
-                    txKey += (char) (rnd.nextInt(24) + 'A');
+                    txKey += (char) (rnd.nextInt(26) + 'A');
                     // upper-case letter
                     break;
                 case 2:
-                    txKey += (char) (rnd.nextInt(24) + 'a');
+                    txKey += (char) (rnd.nextInt(26) + 'a');
                     // lower-case letter
                     break;
             }
@@ -203,7 +203,7 @@ public class Utils {
     }
 
     public static String convertStringToMac(String value) {
-        return value.replaceAll("(.{2})", "$1"+'-').substring(0, value.length());
+        return value.replaceAll("(.{2})", "$1"+'-').substring(0, value.length() + (value.length() - 1) / 2);
     }
 
     /**
