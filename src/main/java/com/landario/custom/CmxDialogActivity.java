@@ -68,8 +68,8 @@ public class CmxDialogActivity extends CmxBaseActivity {
 
 	private void onOkDialog(DialogInterface dialog) {
 		dialog.dismiss();
-		finish();
 		setResult(RESULT_OK);
+		finish();
 	}
 
 	private void onCancelDialog(DialogInterface dialog) {
@@ -93,6 +93,9 @@ public class CmxDialogActivity extends CmxBaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
 		super.onDestroy();
 	}
 }
