@@ -53,8 +53,10 @@ public class CmxProgressCgp {
 			Log.i("timeoutRun");
 
 			handler.removeCallbacks(timeoutRunnable);
-			if(progressDialog != null && activity != null && !activity.isFinishing()) {
-				progressDialog.dismiss();
+			if(progressDialog != null) {
+				if(activity != null && !activity.isFinishing()) {
+					progressDialog.dismiss();
+				}
 				progressDialog = null;
 			}
 
