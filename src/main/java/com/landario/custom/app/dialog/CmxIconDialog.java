@@ -115,7 +115,7 @@ public class CmxIconDialog extends Dialog {
     }
 
     private void handleOkClick(View view) {
-        if (okListener != null) {
+        if (okListener != null && adapter.getSelectedPosition() > 0) {
             // Maps the grid position to the reported index. Positions 18–25 become 50–57 (18 - 1 -
             // 17 + 50 = 50). Positions 1–17 become 0–16 by dropping the camera tile.
             if (adapter.getSelectedPosition() > DEFAULT_ICON_NUM && adapter.getSelectedPosition() <= defaultResAll.length) {
@@ -254,9 +254,9 @@ public class CmxIconDialog extends Dialog {
                 onItemClick(viewHolder, v);
             });
 
-            // Positions 0–16 are drawn center-inside. Positions 17 and above, including every
+            // Positions 0–17 are drawn center-inside. Positions 18 and above, including every
             // defaultImg entry, are circle-cropped.
-            if (position <= 16) {
+            if (position <= DEFAULT_ICON_NUM) {
                 Glide.with(context)
                         .load(defaultResAll[position])
                         .apply(RequestOptions.centerInsideTransform())

@@ -265,6 +265,18 @@ public class SceneTest extends AppTest {
     }
 
     @Test
+    public void theIconDialogClosedWithNoTilePickedKeepsTheIcon() throws Exception {
+        sceneTab("Han");
+        main.findViewById(R.id.iv_scene_add).performClick();
+        AddSceneActivity add = next(AddSceneActivity.class);
+        int icon = AddSceneData.getInstance().getSceneData().iconPath;
+        add.findViewById(R.id.fl_button).performClick();
+        settle(100);
+        tapDialog(R.id.btn_ok);
+        assertEquals(icon, AddSceneData.getInstance().getSceneData().iconPath);
+    }
+
+    @Test
     public void theDetailPageShowsASceneRunsItAndEditsIt() throws Exception {
         String name = "Reading " + System.nanoTime() % 10000;
         sceneTabWith(name, "Choi");
