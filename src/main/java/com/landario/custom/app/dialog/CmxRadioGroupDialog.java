@@ -177,13 +177,13 @@ public class CmxRadioGroupDialog extends Dialog implements View.OnClickListener,
     }
 
     public CmxRadioGroupDialog setCancelButton(int titleRes, OnCancelClickListener listener) {
-        setTitle(titleRes);
+        setTitle(getContext().getString(titleRes));
         setCancelButton(listener);
         return this;
     }
 
     public CmxRadioGroupDialog setOkButton(int titleRes, OnOkClickListener listener) {
-        setTitle(titleRes);
+        setTitle(getContext().getString(titleRes));
         setOkButton(listener);
         return this;
     }
