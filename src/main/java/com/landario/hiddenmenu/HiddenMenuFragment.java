@@ -428,13 +428,17 @@ public class HiddenMenuFragment extends Fragment implements HiddenMenuContract.V
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                         Log.json(response.body());
-                        listener.activityFinish();
+                        if (listener != null) {
+                            listener.activityFinish();
+                        }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                         Log.e(t);
-                        listener.activityFinish();
+                        if (listener != null) {
+                            listener.activityFinish();
+                        }
                     }
                 });
     }
