@@ -60,7 +60,7 @@ public class HiddenMenuPresenter implements HiddenMenuContract.Presenter {
             // writing continues. On IOException the error is only logged and the file may never
             // exist.
             Runtime.getRuntime().exec(new String[]{"logcat"
-                    , "-f", fileName, "-v", "time", command, "*:*"});
+                    , "-d", "-f", fileName, "-v", "time", command, "*:*"});
         } catch (IOException e) {
             Log.e(e);
         }
