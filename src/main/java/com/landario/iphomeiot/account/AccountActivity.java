@@ -31,10 +31,12 @@ public class AccountActivity extends BaseActivity {
         hostActivity = this;
         binding = DataBindingUtil.setContentView(hostActivity, R.layout.activity_account_info);
         fragmentManager = getSupportFragmentManager();
-        // After recreation the fragment manager has already restored its fragments, so the first
-        // one is reused instead of adding another. This throws if none were restored.
+        // After recreation the fragment manager has already restored its fragments and back stack,
+        // so the first one is reused and no further entry is added. This throws if none were restored.
         Fragment f = savedInstanceState == null ? new AccountFragment() : fragmentManager.getFragments().get(0);
-        fragmentManager.beginTransaction().replace(R.id.fl_main, f).addToBackStack(f.toString()).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().replace(R.id.fl_main, f).addToBackStack(f.toString()).commit();
+        }
     }
 
     @Override

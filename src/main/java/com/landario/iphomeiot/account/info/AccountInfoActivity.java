@@ -96,8 +96,8 @@ public class AccountInfoActivity extends BaseLockActivity {
             fragment = fragmentManager.getFragments().get(0);
         }
 
-        // A OnePassData extra overrides every choice above, including the restored fragment. The
-        // open-mode data is read only on this path.
+        // A OnePassData extra overrides every choice above. The open-mode data is read only on
+        // this path.
         OnePassData onePassData = getIntent().getParcelableExtra(BaseFragment.KEY_DATA);
         if (onePassData != null) {
             fragment = new ProductPositionFragment(onePassData);
@@ -105,11 +105,14 @@ public class AccountInfoActivity extends BaseLockActivity {
         }
 
         // Each shown fragment becomes a back-stack entry, so the first screen is entry 1, which
-        // onBackPressed relies on.
-        fragmentManager.beginTransaction()
-                .replace(R.id.fl_main, fragment)
-                .addToBackStack(fragment.toString())
-                .commit();
+        // onBackPressed relies on. After recreation the restored fragment and back stack are kept
+        // and nothing is added.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction()
+                    .replace(R.id.fl_main, fragment)
+                    .addToBackStack(fragment.toString())
+                    .commit();
+        }
     }
 
     @Override
