@@ -34,11 +34,12 @@ public class AccountDeleteCheckFragment extends BaseFragment {
     private View rootView;
     private FragmentAccountDeleteCheckBinding binding;
     private AppCompatActivity activity;
+    private TextWatcher pwWatcher;
 
     //-------------------------------------------------
     //#. Constructor
     //-------------------------------------------------
-    AccountDeleteCheckFragment() {
+    public AccountDeleteCheckFragment() {
     }
 
 
@@ -87,7 +88,8 @@ public class AccountDeleteCheckFragment extends BaseFragment {
 
         // OK stays disabled until the typed password matches.
         binding.btnOk.setEnabled(false);
-        binding.etCurrentPw.addTextChangedListener(new TextWatcher() {
+        binding.etCurrentPw.removeTextChangedListener(pwWatcher);
+        pwWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +104,8 @@ public class AccountDeleteCheckFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 updateOkButtonState();
             }
-        });
+        };
+        binding.etCurrentPw.addTextChangedListener(pwWatcher);
 
         binding.tvFindPw.setOnClickListener(this::onFindPasswordClicked);
         binding.btnCancel.setOnClickListener(this::onCancelClicked);
