@@ -36,7 +36,7 @@ public class AccountDeleteFragment extends BaseFragment {
     //-------------------------------------------------
     //#. Constructor
     //-------------------------------------------------
-    AccountDeleteFragment() {
+    public AccountDeleteFragment() {
     }
 
 
