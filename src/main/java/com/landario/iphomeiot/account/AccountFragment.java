@@ -137,7 +137,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
         ));
     }
 
-    AccountFragment() {
+    public AccountFragment() {
     }
 
     /**
@@ -412,8 +412,10 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
         // setup recycler view
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity,
-                LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity,
+                    LinearLayoutManager.VERTICAL));
+        }
 
         // The adapter type is fixed when the view is set up. Nickname updates redraw it with
         // notifyDataSetChanged.
