@@ -80,7 +80,7 @@ public class AccountLinkQrActivity extends BaseLockActivity {
     }
 
     private void lookupGroup() {
-        progressDialog.show();
+        if (progressDialog != null) progressDialog.show();
         CmxV2Manager.getInstance().groupLookup(AccountData.getInstance(),
                 CmxV2Response.getInstance().handleCallback(new CmxV2Response.HandleCallback() {
                     @Override
@@ -140,6 +140,9 @@ public class AccountLinkQrActivity extends BaseLockActivity {
             }
         } catch (JSONException e) {
             Log.e(e);
+            resetScanner();
+            showDialog(activity, getString(R.string.account_qr_scan_invalid));
+            return;
         }
         if (progressDialog != null) progressDialog.show();
         CmxV2Manager.getInstance().groupRegister(activity, AccountData.getInstance(), ResourceData.getInstance(),
@@ -310,6 +313,8 @@ public class AccountLinkQrActivity extends BaseLockActivity {
                     binding.btnConfirm.setEnabled(true);
                 } else if (scanResult.contains("model") && scanResult.contains("name")) {
                     parseBleScanResult();
+                } else {
+                    runOnUiThread(this::showInvalidCodeDialog);
                 }
             }
 
