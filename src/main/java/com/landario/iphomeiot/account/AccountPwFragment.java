@@ -39,7 +39,7 @@ public class AccountPwFragment extends BaseFragment {
     private String pwSymbolRequirement;
     private String pwMinimumRequirement;
 
-    AccountPwFragment() {
+    public AccountPwFragment() {
     }
 
     private void updateOkButtonState() {
@@ -201,6 +201,11 @@ public class AccountPwFragment extends BaseFragment {
         pwNumberRequirement = getString(R.string.pw_required_number);
         pwSymbolRequirement = getString(R.string.pw_required_symbol);
         pwMinimumRequirement = getString(R.string.pw_required_minimum);
-        binding.tvPwRequired.setText(String.format(getString(R.string.pw_required_all), pwAlphabetRequirement, pwNumberRequirement, pwSymbolRequirement, pwMinimumRequirement));
+        String typedPw = binding.etNewPw.getText().toString();
+        if (typedPw.length() > 0) {
+            updatePwRequirementText(typedPw);
+        } else {
+            binding.tvPwRequired.setText(String.format(getString(R.string.pw_required_all), pwAlphabetRequirement, pwNumberRequirement, pwSymbolRequirement, pwMinimumRequirement));
+        }
     }
 }
