@@ -126,7 +126,9 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
 
         //RecyclerView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        }
         adapter = new AccountCursorAdapter(null);
         binding.recyclerView.setAdapter(adapter);
 
@@ -157,7 +159,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
         Intent intent = new Intent();
         intent.setClass(activity, AccountLinkActivity.class);
         intent.putExtra(LoginContract.EXTRA_QR_SCAN, true);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activityResultLauncher.launch(intent);
     }
 
@@ -227,6 +229,9 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
             loaderManager = LoaderManager.getInstance(activity);
         }
         // Change notifications are delivered on the main thread, where the adapter may be touched.
+        if (cursorObserver != null) {
+            activity.getContentResolver().unregisterContentObserver(cursorObserver);
+        }
         cursorObserver = new CursorChangeObserver(new Handler(Looper.getMainLooper()));
         activity.getContentResolver().registerContentObserver(GroupListData.Columns.CONTENT_URI, true, cursorObserver);
 
@@ -274,10 +279,8 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
             loaderManager.destroyLoader(11002);
             loaderManager = null;
         }
-        if (isAdded()) {
-            if (cursorObserver != null && activity != null) {
-                activity.getContentResolver().unregisterContentObserver(cursorObserver);
-            }
+        if (cursorObserver != null && activity != null) {
+            activity.getContentResolver().unregisterContentObserver(cursorObserver);
         }
         hideProgress();
         // Leaving this fragment always finishes the host activity.
@@ -597,7 +600,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
         }
     }
 
-    AccountInfoFragment() {
+    public AccountInfoFragment() {
 
     }
 
