@@ -40,6 +40,9 @@ public class GuestProductInfoFragment extends BaseFragment {
         setArguments(args);
     }
 
+    public GuestProductInfoFragment(){
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
