@@ -42,6 +42,9 @@ public class GuestUserInfoFragment extends BaseFragment {
     private FragmentUserInfoBinding binding;
     private final ArrayList<OnePassGuestCodes.GuestCodes> guestCodes = new ArrayList<>();
 
+    public GuestUserInfoFragment() {
+    }
+
     /**
      * Both travel in the arguments bundle; the list itself needs only the guest codes.
      */
@@ -60,6 +63,7 @@ public class GuestUserInfoFragment extends BaseFragment {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_info, container, false);
             rootView = binding.getRoot();
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, DividerItemDecoration.VERTICAL));
         }
         ((AccountInfoActivity) activity).setToolbar(getString(R.string.onepass_guest_visit_pass_member));
 
@@ -73,7 +77,6 @@ public class GuestUserInfoFragment extends BaseFragment {
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, DividerItemDecoration.VERTICAL));
         binding.recyclerView.setAdapter(new GuestAdapter());
         return rootView;
     }
