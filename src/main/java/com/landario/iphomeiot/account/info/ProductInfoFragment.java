@@ -211,6 +211,7 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
                         switchViewHolder.binding.tvTop.setText(getString(R.string.account_basic_product));
                         switchViewHolder.binding.tvBottom.setText(getString(R.string.account_basic_product_hint));
                         switchViewHolder.binding.btnSwitch.setEnabled(false);
+                        switchViewHolder.binding.btnSwitch.setChecked(groupData.defaultSelect);
                     }
                     break;
             }
@@ -291,7 +292,6 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
                         }
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
             }
 
             Log.v("resourceCount=" + resourceCount);
@@ -326,7 +326,6 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
                 if (cursor.moveToFirst()) {
                     resourceCount = cursor.getCount();
                 }
-                cursor.close();
             }
             Log.v("resourceCount=" + resourceCount);
             notifyDataSetChanged();
@@ -610,7 +609,6 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
                         }
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
             }
             Log.v("resourceCount=" + resourceCount);
             notifyDataSetChanged();
@@ -652,6 +650,9 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
         Bundle args = new Bundle();
         args.putString(KEY_RES_NO, resourceNo);
         setArguments(args);
+    }
+
+    public ProductInfoFragment() {
     }
 
     @Override
@@ -707,7 +708,9 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
         parent.setToolbar(getString(R.string.account_product_info));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, DividerItemDecoration.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, DividerItemDecoration.VERTICAL));
+        }
 
         // A NullPointerException here clears the model text instead of leaving it stale.
         try {
@@ -896,6 +899,15 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
             }
         } else {
             throw new UnsupportedOperationException("Unknown loader id: " + loader.getId());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (resourceObserver != null) {
+            activity.getContentResolver().unregisterContentObserver(resourceObserver);
+            resourceObserver = null;
         }
     }
 
