@@ -38,6 +38,9 @@ public class ProductMapFragment extends BaseFragment {
     private LocationData locationData;
     private LatLng selectedLatLng;
 
+    public ProductMapFragment() {
+    }
+
     /**
      * The location and the nickname travel in the arguments bundle and are read back in
      * onCreateView.
