@@ -53,6 +53,9 @@ public class ProductPositionFragment extends BaseFragment {
     private OnePassOpenModeData openModeData;
     private boolean locationEdited;
 
+    public ProductPositionFragment() {
+    }
+
     /**
      * onCreateView reads the data back from the arguments bundle under KEY_DATA.
      */
@@ -70,7 +73,8 @@ public class ProductPositionFragment extends BaseFragment {
         ((AccountInfoActivity) activity).setToolbar(getString(R.string.onepass_product_install_location));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
         adapter = new ProductPositionAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.btnDone.setOnClickListener(this::saveLocation);
@@ -202,11 +206,11 @@ public class ProductPositionFragment extends BaseFragment {
         private Line2ViewHolder line2Holder;
 
         private ProductPositionAdapter() {
-            // The result listener is tied to the activity's lifecycle, not this fragment's.
+            // The result listener is tied to this fragment's lifecycle.
             // ProductMapFragment is expected to answer on "REQUEST_LOCATION".
             getParentFragmentManager().setFragmentResultListener(
                     "REQUEST_LOCATION",
-                    activity,
+                    ProductPositionFragment.this,
                     this::onLocationResult);
         }
 
@@ -236,7 +240,7 @@ public class ProductPositionFragment extends BaseFragment {
             activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_main, fragment).addToBackStack(fragment.toString()).commit();
             setEditTextEnabled(false);
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
         // for TEXT1
