@@ -33,6 +33,9 @@ public class ProductPreventOpenTimeFragment extends BaseFragment {
     private int selectedIndex;
     private String preventTime;
 
+    public ProductPreventOpenTimeFragment() {
+    }
+
     ProductPreventOpenTimeFragment(@NonNull OnePassData onePassData) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_DATA, onePassData);
