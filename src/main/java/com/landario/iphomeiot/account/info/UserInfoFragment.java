@@ -72,10 +72,14 @@ public class UserInfoFragment extends BaseFragment {
         setArguments(bundle);
     }
 
+    public UserInfoFragment() {
+    }
+
     private String maskUserId(@NonNull String userId) {
         try {
             // 앞 2글자만 보여주고 나머지 @까지 마스킹
-            userId = userId.substring(0, 2) + userId.substring(2, userId.lastIndexOf("@")).replaceAll(".", "*") + userId.substring(userId.lastIndexOf("@"));
+            int at = userId.lastIndexOf("@") < 0 ? userId.length() : userId.lastIndexOf("@");
+            userId = userId.substring(0, 2) + userId.substring(2, at).replaceAll(".", "*") + userId.substring(at);
         } catch (NullPointerException | StringIndexOutOfBoundsException e) {
             Log.w(e.getMessage());
         }
@@ -85,7 +89,9 @@ public class UserInfoFragment extends BaseFragment {
     private void setupRecyclerView() {
         ((AccountInfoActivity) activity).setToolbar(getString(R.string.account_link_member));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, DividerItemDecoration.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, DividerItemDecoration.VERTICAL));
+        }
         // The adapter copies myUserType and adminName when it is built, so both must be set before
         // this call. For DDL and lobby groups this only happens after the member list has loaded.
         adapter = new GroupMemberAdapter(myUserType, adminName);
@@ -338,10 +344,10 @@ public class UserInfoFragment extends BaseFragment {
             } else if (groupData.isDdl(groupData.resourceType) || groupData.isLobby(groupData.resourceType)) {
                 CmxV2Manager.getInstance().groupInitialization(AccountData.getInstance(), groupData, userListData, memberType, CmxV2Response.getInstance().handleSuccessCallback(activity, showAndGetProgress(), responseBody -> {
                     activity.runOnUiThread(() -> showGroupUnlinkToast());
-                    // Matching by name decides the outcome. If the removed user has this account's
-                    // name, the whole group is cleaned up locally. Otherwise only that member's
+                    // Matching by account id decides the outcome. If the removed user is this
+                    // account, the whole group is cleaned up locally. Otherwise only that member's
                     // row is dropped.
-                    if (AccountData.getInstance().name.equals(userListData.name)) {
+                    if (userListData.userId.equals(AccountData.getInstance().accountId)) {
                         unlinkGroupAndRefresh(userListData);
                     } else {
                         removeMemberFromList(userListData);

@@ -191,8 +191,8 @@ public class BleRegisterBranchActivity extends BleBaseActivity implements Loader
             return;
         }
 
-        // masterMatched becomes true once the master row's nickname equals the current account
-        // name. It stays true for the life of the adapter.
+        // masterMatched becomes true once the master row's userNo equals the current account's
+        // userNo. It stays true for the life of the adapter.
         if (adapter.masterMatched) {
             // Falls back to an empty model so the format argument is never null.
             String model = "";
@@ -277,7 +277,7 @@ public class BleRegisterBranchActivity extends BleBaseActivity implements Loader
                 oldMasterNo = userData.userNo;
                 accountViewHolder.binding.btnMaster.setClickable(false);
                 accountViewHolder.binding.btnMaster.setVisibility(View.VISIBLE);
-                if (AccountData.getInstance().name.equals(userData.userNickName)) {
+                if (AccountData.getInstance().userNo.equals(userData.userNo)) {
                     masterMatched = true;
                 }
             } else {
