@@ -35,8 +35,9 @@ public class EmailAuthFragment extends SignUpBaseFragment {
     private FragmentSignUpEmailAuthBinding binding;
     private SignUpData signUpData = new SignUpData();
     private CountDownTimer expireTimer;
+    private CharSequence expireTitleText;
 
-    EmailAuthFragment() {
+    public EmailAuthFragment() {
     }
 
     /**
@@ -187,7 +188,8 @@ public class EmailAuthFragment extends SignUpBaseFragment {
     }
 
     private void startExpireCountdown() {
-        // Restores the title colour that onFinish turns red.
+        // Restores the title text and colour that onFinish changes.
+        binding.tvExpireTimeTitle.setText(expireTitleText);
         binding.tvExpireTimeTitle.setTextColor(getResources().getColor(R.color.colorPrimary));
         binding.tvExpireTimeDesp.setText(getString(R.string.sign_up_email_confirm_wait_desp));
         // 300000 ms is five minutes, ticking once per second.
@@ -242,9 +244,12 @@ public class EmailAuthFragment extends SignUpBaseFragment {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_email_auth, container, false);
             rootView = binding.getRoot();
+            expireTitleText = binding.tvExpireTimeTitle.getText();
+            setupViews();
+        } else {
+            setToolbar(rootView, getString(R.string.sign_up));
         }
         this.presenter = new SignUpPresenter(activity, this);
-        setupViews();
         return rootView;
     }
 
