@@ -34,15 +34,12 @@ public class FindPwFragment extends SignUpBaseFragment {
     private FragmentSignUpFindPwBinding binding;
     private SignUpData signUpData = new SignUpData();
 
-    FindPwFragment() {
+    public FindPwFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupViews() {
         setToolbar(rootView, getString(R.string.sign_up_find_pw));
-
-        binding.btnSendEmail.setEnabled(false);
-        binding.llCheckEmail.setVisibility(View.GONE);
 
         binding.etEmail.addTextChangedListener(new TextWatcher() {
             @Override
@@ -143,6 +140,8 @@ public class FindPwFragment extends SignUpBaseFragment {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_find_pw, container, false);
             rootView = binding.getRoot();
+            binding.btnSendEmail.setEnabled(false);
+            binding.llCheckEmail.setVisibility(View.GONE);
         }
         this.presenter = new SignUpPresenter(activity, this);
         setupViews();
