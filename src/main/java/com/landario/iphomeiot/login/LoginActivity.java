@@ -74,7 +74,7 @@ public class LoginActivity extends LoginBaseActivity {
    */
   protected InputFilter pwFilter = new InputFilter() {
     public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
-      Pattern ps = Pattern.compile("^[a-zA-Z0-9!@#$%^&*=+_]+$");
+      Pattern ps = Pattern.compile("^[a-zA-Z0-9!@#$%^&*=+_\\-]+$");
       if (!ps.matcher(src).matches()) {
         return "";
       }

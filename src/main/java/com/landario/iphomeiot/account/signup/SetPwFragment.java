@@ -39,6 +39,8 @@ public class SetPwFragment extends SignUpBaseFragment {
 
     private String alphabetRequiredText, numberRequiredText, symbolRequiredText, minimumRequiredText;
 
+    public SetPwFragment() {}
+
     /**
      * signUpData travels in the arguments under "KEY_DATA" and is read back in onCreateView, so
      * the two keys must match.
@@ -103,14 +105,15 @@ public class SetPwFragment extends SignUpBaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the field only resets the requirement text. The warning and the button
-                // are not re-evaluated.
+                // Clearing the field resets the requirement text and disables the button. The
+                // warning is not re-evaluated.
                 if (editable.toString().length() > 0) {
                     updatePwRequirements(editable.toString());
                     updateMismatchWarning();
                     updateResetButton();
                 } else {
                     updatePwRequirements("");
+                    updateResetButton();
                 }
             }
         });
@@ -129,9 +132,11 @@ public class SetPwFragment extends SignUpBaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty confirmation field is ignored.
+                // An empty confirmation field only disables the button.
                 if (editable.toString().length() > 0) {
                     updateMismatchWarning();
+                    updateResetButton();
+                } else {
                     updateResetButton();
                 }
             }
@@ -161,7 +166,7 @@ public class SetPwFragment extends SignUpBaseFragment {
     }
 
     private static CharSequence filterPasswordChars(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Pattern ps = Pattern.compile("^[a-zA-Z0-9!@#$%^&*+=>-\\[\\]]+$");
+        Pattern ps = Pattern.compile("^[a-zA-Z0-9!@#$%^&*+=>\\-\\[\\]]+$");
         // The pattern is matched against the whole typed chunk. If any character falls outside the
         // set, the entire insertion is dropped ("" replaces it); returning null keeps it as typed.
         // A deletion arrives with an empty source and fails the match, but "" still removes the
@@ -211,8 +216,14 @@ public class SetPwFragment extends SignUpBaseFragment {
         numberRequiredText = getString(R.string.pw_required_number);
         symbolRequiredText = getString(R.string.pw_required_symbol);
         minimumRequiredText = getString(R.string.pw_required_minimum);
-        // Each resume shows the full requirement list again, whatever has been typed.
-        binding.tvPwRequired.setText(String.format(getString(R.string.pw_required_all), alphabetRequiredText, numberRequiredText, symbolRequiredText, minimumRequiredText));
+        // Each resume shows the full requirement list while nothing is typed, otherwise the state
+        // for the typed password.
+        String typedPw = binding.etPw.getText().toString();
+        if (typedPw.length() > 0) {
+            updatePwRequirements(typedPw);
+        } else {
+            binding.tvPwRequired.setText(String.format(getString(R.string.pw_required_all), alphabetRequiredText, numberRequiredText, symbolRequiredText, minimumRequiredText));
+        }
     }
 
 }
