@@ -64,6 +64,10 @@ public class SignUpActivity extends BaseActivity {
             loginType = (Constant.LoginType) savedInstanceState.getSerializable("EXTRA_SIGN_IN_SNS_TYPE");
         }
 
+        if (savedInstanceState != null) {
+            // The fragment manager restores the existing fragment and back stack.
+            return;
+        }
         Fragment fragment;
         // Sign-up with EMAIL uses email auth, and any other login type goes to SNS sign-up. Every
         // other flow type is password reset.
