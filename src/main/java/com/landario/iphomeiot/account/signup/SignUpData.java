@@ -104,7 +104,7 @@ public class SignUpData implements Parcelable {
     public String toString() {
         return "\n" + SignUpData.class.getSimpleName() + " : " +
                 "\nemail : " + email +
-                "\npassword : " + password;
+                "\npassword : ****";
     }
 
     @Override
