@@ -65,6 +65,9 @@ public class SignUpFragment extends SignUpBaseFragment {
     private InputFilter nickNameFilter = (source, start, end, dest, dstart, dend) ->
             filterAlnumChars(source, start, end, dest, dstart, dend);
 
+    public SignUpFragment() {
+    }
+
     /**
      * The data goes into the arguments bundle, not a field, so the platform can restore it with
      * the fragment.
@@ -201,8 +204,9 @@ public class SignUpFragment extends SignUpBaseFragment {
                     updatePwMismatchWarning();
                     updateSignUpButton();
                 } else {
-                    // With an empty password, only the requirement text is reset.
+                    // With an empty password, the requirement text is reset and the button re-evaluated.
                     updatePwRequired("");
+                    updateSignUpButton();
                 }
             }
         });
@@ -385,7 +389,7 @@ public class SignUpFragment extends SignUpBaseFragment {
         // source, so one disallowed character rejects the entire paste. A deletion has an empty
         // source, which fails the "+" match, but "" is what a deletion inserts anyway, so deleting
         // still works.
-        Pattern mPattern = Pattern.compile("^[a-zA-Z0-9!@#$%^&*+=>-\\[\\]]+$");
+        Pattern mPattern = Pattern.compile("^[a-zA-Z0-9!@#$%^&*+=>\\-\\[\\]]+$");
         if (!mPattern.matcher(source).matches()) {
             return "";
         }
@@ -423,6 +427,7 @@ public class SignUpFragment extends SignUpBaseFragment {
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, container, false);
             rootView = binding.getRoot();
+            setupListeners();
         }
 
         // data is re-read from the arguments every time, replacing the field with the arguments'
@@ -430,8 +435,6 @@ public class SignUpFragment extends SignUpBaseFragment {
         SignUpData data = requireArguments().getParcelable(SignUpContract.KEY_DATA);
         this.data = data;
         binding.etEmail.setText(data.getEmail());
-
-        setupListeners();
 
         return rootView;
     }
@@ -451,15 +454,21 @@ public class SignUpFragment extends SignUpBaseFragment {
         super.onResume();
 
         // The requirement labels are loaded here, before updatePwRequired can use them. Each
-        // resume resets the text to the full requirement list.
+        // resume shows the full requirement list while nothing is typed, otherwise the state for
+        // the typed password.
         alphabetRequired = getString(R.string.pw_required_alphabet);
         numberRequired = getString(R.string.pw_required_number);
         symbolRequired = getString(R.string.pw_required_symbol);
         minimumRequired = getString(R.string.pw_required_minimum);
-        binding.tvPwRequired.setText(String.format(getString(R.string.pw_required_all)
-                , alphabetRequired
-                , numberRequired
-                , symbolRequired
-                , minimumRequired));
+        String typedPw = binding.etPw.getText().toString();
+        if (typedPw.length() > 0) {
+            binding.tvPwRequired.setText(super.setPwRequired(typedPw, alphabetRequired, numberRequired, symbolRequired, minimumRequired));
+        } else {
+            binding.tvPwRequired.setText(String.format(getString(R.string.pw_required_all)
+                    , alphabetRequired
+                    , numberRequired
+                    , symbolRequired
+                    , minimumRequired));
+        }
     }
 }
