@@ -52,15 +52,18 @@ public class SnsSignUpFragment extends SignUpBaseFragment {
     private boolean nickNameChecked;
     private Constant.LoginType loginType;
 
+    public SnsSignUpFragment() {
+    }
+
     /**
-     * Only signUpData goes into the arguments and is read back in onCreateView; loginType lives
-     * only in this field.
+     * Both signUpData and loginType go into the arguments and are read back in onCreateView.
      */
     SnsSignUpFragment(@NonNull Constant.LoginType loginType, @NonNull SignUpData signUpData) {
         this.loginType = loginType;
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_DATA", signUpData);
+        bundle.putSerializable("KEY_LOGIN_TYPE", loginType);
         setArguments(bundle);
     }
 
@@ -82,6 +85,7 @@ public class SnsSignUpFragment extends SignUpBaseFragment {
         // This replaces the instance created by the field initializer. Later name edits go into
         // the instance read from the arguments.
         signUpData = requireArguments().getParcelable("KEY_DATA");
+        loginType = (Constant.LoginType) requireArguments().getSerializable("KEY_LOGIN_TYPE");
 
         initViews();
 
