@@ -106,9 +106,9 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key first steps back through the page history. Only with no history does the key
-        // fall through to the default handling.
-        if (webView.canGoBack()) {
+        // The back key first steps back through the page history. Other keys, or back with no
+        // history, fall through to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             Log.d("goBack()");
             return true;
