@@ -97,6 +97,7 @@ public class AccountData {
             if (cursor != null)
                 cursor.close();
 
+            values.put("fcmToken", fcmToken);
             Uri uri = context.getContentResolver().insert(AccountData.Columns.CONTENT_URI, values);
             if (uri != null) {
                 id = Integer.valueOf(uri.getLastPathSegment());
