@@ -53,12 +53,11 @@ public class DataBackup {
 
         int size = (int) fullpath.length();
         byte[] bytes = new byte[size];
-        try {
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(fullpath));
+        try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(fullpath))) {
             buf.read(bytes, 0, bytes.length);
-            buf.close();
         } catch (IOException | NullPointerException e) {
             Log.e(e);
+            return null;
         }
         return new String(bytes);
     }
@@ -69,11 +68,9 @@ public class DataBackup {
         if (TextUtils.isEmpty(saveData))
             return;
 
-        try {
-            FileOutputStream fos = new FileOutputStream(fullpath);
+        try (FileOutputStream fos = new FileOutputStream(fullpath)) {
             Log.d("saveData=" + saveData);
             fos.write(saveData.getBytes());
-            fos.close();
         } catch (IOException ioe) {
             Log.e(ioe);
         }
