@@ -498,6 +498,7 @@ public class GroupListData implements Parcelable
 					// there is none.
 					if (groupListData.type.equals("resource"))
 					{
+						cursor.close();
 						return groupListData;
 					}
 				}
@@ -643,6 +644,7 @@ public class GroupListData implements Parcelable
 					if(!TextUtils.isEmpty(groupListData.resourceNickName))
 					{
 						ret_NickName = groupListData.resourceNickName;
+						cursor.close();
 						return ret_NickName;
 					}
 				}
@@ -884,9 +886,9 @@ public class GroupListData implements Parcelable
 
 			CmxEncryptPreferences.getInstance().putString(context, "current_select_resource_no", resNo_current);
 
-			// The new default is compared with the current selection as stored before this parse.
+			// The new default is compared with the current selection chosen above.
 			// When they are equal, that one resource gets both flags in a single update.
-			if (resNo_default.equals(getCurrentSelect))
+			if (resNo_default.equals(resNo_current))
 			{
 				if (!TextUtils.isEmpty(resNo_default))
 				{
@@ -1188,7 +1190,9 @@ public class GroupListData implements Parcelable
 
 				ContentValues contentValues = new ContentValues();
 				contentValues.put(Columns.CURRENT_SELECT, 1);
-				return context.getContentResolver().update(Columns.CONTENT_URI, contentValues, whereResourceNo(resNo_current), null);
+				int updated = context.getContentResolver().update(Columns.CONTENT_URI, contentValues, whereResourceNo(resNo_current), null);
+				cursor.close();
+				return updated;
 			}
 			cursor.close();
 		}
@@ -1413,6 +1417,7 @@ public class GroupListData implements Parcelable
 
 						if (_groupListData.type.equals("user") && _groupListData.name.equals(userNo))
 						{
+							cursor.close();
 							return _groupListData;
 						}
 					}
