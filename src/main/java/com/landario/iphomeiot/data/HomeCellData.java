@@ -60,7 +60,7 @@ public class HomeCellData implements Parcelable, Cloneable {
             cellData.nickName = cell[i_index++];
             cellData.pagerPosition = Integer.parseInt(cell[i_index++]);
             cellData.landarioDevice = cell[i_index++];
-            cellData.resourceNo = cell[i_index];
+            cellData.resourceNo = i_index < cell.length ? cell[i_index] : "";
         } catch (PatternSyntaxException | NullPointerException e) {
             Log.w(e.getMessage());
         }
@@ -144,7 +144,9 @@ public class HomeCellData implements Parcelable, Cloneable {
         data.pagerPosition = -1;
         data.position = -1;
         int count = 0;
+        int emptyPage = -1;
         for(int i = 0; i < 6; i++){
+            if(cursor != null) cursor.close();
             cursor = cr.query(Columns.CONTENT_URI, null, HomeCellData.wherePager(i), null, null);
             if(cursor != null) {
                 count = cursor.getCount();
@@ -153,15 +155,17 @@ public class HomeCellData implements Parcelable, Cloneable {
                     data.pagerPosition = i;
                     break;
                 }
+                if(count == 0 && emptyPage == -1) emptyPage = i;
             }
         }
         // Here the cursor is that of the page that matched, or of page 5 when none matched.
         if(cursor == null) return data;
-        // Reached only when no page matched and page 5 returned no rows. Slot 0 of page 0 is then
-        // returned.
-        if(count == 0){ //새페이지가 생성되는 경우
+        // Reached only when no page matched and some page returned no rows. Slot 0 of the first
+        // such page is then returned.
+        if(data.pagerPosition == -1 && emptyPage != -1){ //새페이지가 생성되는 경우
+            cursor.close();
             data.position = 0;
-            data.pagerPosition = 0;
+            data.pagerPosition = emptyPage;
             return data;
         }
 
@@ -174,6 +178,7 @@ public class HomeCellData implements Parcelable, Cloneable {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         // binarySearch below needs the array in sorted order.
         Arrays.sort(pos);
         // Takes the first index missing from 0 to 11. For example, positions {0,1,3} give 2. If
@@ -256,13 +261,17 @@ public class HomeCellData implements Parcelable, Cloneable {
      * ResourceData, not from this object.
      */
     public void insert(Context context){
+        insert(context, ResourceData.getInstance().resourceNo);
+    }
+
+    private void insert(Context context, String resourceNo){
         ContentValues values = new ContentValues();
         values.put(Columns.POSITION, position);
         values.put(Columns.NICK_NAME, nickName);
         values.put(Columns.ROOT_UUID, rootUuid);
         values.put(Columns.LANDARIO_DEVICE, landarioDevice);
         values.put(Columns.PAGER_POSITION, pagerPosition);
-        values.put(Columns.RESOURCE_NO, ResourceData.getInstance().resourceNo);
+        values.put(Columns.RESOURCE_NO, resourceNo);
         context.getContentResolver().insert(Columns.CONTENT_URI, values);
     }
 
@@ -290,7 +299,7 @@ public class HomeCellData implements Parcelable, Cloneable {
                 if (data == null || TextUtils.isEmpty(data.rootUuid)) {//loadData중 삭제된 Root Device가 존재함.
                     isValidDevice = false;
                 } else {
-                    homeCellData.insert(context);
+                    homeCellData.insert(context, homeCellData.resourceNo);
                 }
             }
             // 삭제된 Root Device가 있으면 saveFile(context)로 HomeCellData DB와 Backup파일이 일치되도록 한다.
