@@ -833,9 +833,9 @@ public class OnePassData implements Parcelable {
                 values.put(OnePassData.Columns.MASTER_NICK_NAME, member.userName);
             }
 
-            // The account's own entry is matched by display name, and its user type becomes this
-            // key's keyType.
-            if (AccountData.getInstance().name.equals(member.userName)) {
+            // The account's own entry is matched by userNo, and its user type becomes this key's
+            // keyType.
+            if (AccountData.getInstance().userNo.equals(member.userNo)) {
                 keyType = member.userType;
                 values.put(OnePassData.Columns.KEY_TYPE, member.userType);
             }
@@ -922,7 +922,7 @@ public class OnePassData implements Parcelable {
                 }
 
                 // lobby
-                if (item.resourceType.equals("LO")) {
+                if ("LO".equals(item.resourceType)) {
                     // Center code, dong and ho are stored only for resources of type "LO".
                     if (!TextUtils.isEmpty(item.centerCode)) {
                         values.put(OnePassData.Columns.CENTER_CODE, item.centerCode);
@@ -1015,7 +1015,8 @@ public class OnePassData implements Parcelable {
             if (type == Type.UPDATE) {
                 // Points the following UPDATE at the stored row for this resource. saveValues
                 // updates by _id, so the id must be resolved first.
-                id = getDataByResNo(context, resource.resourceNo).id;
+                OnePassData stored = getDataByResNo(context, resource.resourceNo);
+                id = stored != null ? stored.id : -1;
                 if (id < 1) {
                     Log.e("id=" + id);
                 }
