@@ -432,11 +432,11 @@ public class RootDeviceData implements Parcelable {
                 JSONObject jsonObject = array.getJSONObject(i);
                 ContentValues values = toContentValues(jsonObject);
 
-                // This return ends the whole sync at the first incomplete entry. Later entries,
-                // and the restore steps after the loop, are not run.
+                // An incomplete entry is skipped. Later entries, and the restore steps after the
+                // loop, still run.
                 if (TextUtils.isEmpty(rootUuid) || TextUtils.isEmpty(rootDevice) || TextUtils.isEmpty(landarioDevice)) {
                     Log.e("rootUuid, rootDevice, landarioDevice is null.");
-                    return;
+                    continue;
                 }
 
                 // The table was just cleared, so a match here means the same rootUuid came earlier
