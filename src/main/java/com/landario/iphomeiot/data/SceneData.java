@@ -435,7 +435,7 @@ public class SceneData implements Parcelable {
             CmxEncryptPreferences.getInstance().putString(context, "running_scene_default", "");
         }
 
-        isRunning = true;
+        isRunning = enabled.equals("on");
 
         ContentValues values = new ContentValues();
         values.put(Columns.IS_RUNNING, isRunning ? 1 : 0);
