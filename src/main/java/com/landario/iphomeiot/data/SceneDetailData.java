@@ -201,6 +201,8 @@ public class SceneDetailData implements Parcelable
                                                 subUuid = device.getString("subUuid");
                                                 sort = device.getString("sort");
                                                 value = device.getString("value");
+                                                rootDevice = "";
+                                                landarioDevice = "";
 
                                                 if(device.has("rootDevice"))
                                                 {
