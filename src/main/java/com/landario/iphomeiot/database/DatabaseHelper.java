@@ -311,9 +311,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // createKey reads the device uuid stored by the call just above, so that call must
             // come first.
             String pw = createKey();
-            // The first-launch flag is set before the database is opened, so this block runs at
-            // most once per install even if the open below throws.
-            CmxEncryptPreferences.getInstance().putBoolean(context, "CheckLaunch", "key_check_launch", true);
 
             /*key 적용*/
             SQLiteDatabase db = null;
@@ -321,8 +318,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Opening with the key creates or upgrades the file under that key, which runs
                 // onCreate or onUpgrade on this connection.
                 db = getReadableDatabase(pw);
+                // The first-launch flag is set only after the database opens, so a failed open
+                // leaves this block to run again on the next launch.
+                CmxEncryptPreferences.getInstance().putBoolean(context, "CheckLaunch", "key_check_launch", true);
             } catch (SQLiteException e) {
                 Log.e(e);
+                return;
             }
 
             // 현재 버전의 데이터 베이스의 데이터 복호화 테스트(최초 적용 버전에서만 실행되도록)
@@ -674,6 +675,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             case 9:
                 /* manufacture 추가로 인해 DB_VERSION += 1*/
                 try {
+                    if (oldVersion < 8) {
+                        if (oldVersion < 7) {
+                            if (oldVersion < 6) {
+                                dropGroupList(db);
+                                recreateScene(db);
+                                recreateHomeCell(db);
+                            } else {
+                                table = "ALTER TABLE " + TABLE_GROUP_LIST + " ADD COLUMN centerIp TEXT DEFAULT '';";
+                                db.execSQL(table);
+                            }
+                            recreateServerList(db);
+                        }
+                        recreateOnePass(db);
+                    }
                     if (oldVersion <= 8) {
                         // The column is added as nullable with DEFAULT '' because ALTER TABLE
                         // cannot add a NOT NULL column without a default. Existing rows get ''. A
