@@ -344,8 +344,16 @@ public class DatabaseProvider extends ContentProvider {
                 result = "vnd.android.cursor.dir/root_device";
                 break;
 
+            case CALL_ROOT_DEVICE_ID:
+                result = "vnd.android.cursor.item/root_device";
+                break;
+
             case CALL_SUB_DEVICE:
                 result = "vnd.android.cursor.dir/sub_device";
+                break;
+
+            case CALL_SUB_DEVICE_ID:
+                result = "vnd.android.cursor.item/sub_device";
                 break;
 
             case CALL_SCENE:
@@ -823,7 +831,7 @@ public class DatabaseProvider extends ContentProvider {
         }
         updateCount = database.update(
                 table
-                , values, selectString, null
+                , values, selectString, selectString == selection ? selectionArgs : null
         );
 
         // Notifies on the request URI even when updateCount is 0.
