@@ -39,6 +39,11 @@ public class GoogleAuth {
     }
 
     private static void showRevokeSuccessToast(final Context context, Task<Void> task) {
+        if (!task.isSuccessful()) {
+            Log.i("revokeAccess failed: " + task.getException());
+            Toast.makeText(context.getApplicationContext(), "revokeAccess failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(context.getApplicationContext(), "revokeAccess successful", Toast.LENGTH_SHORT).show();
     }
 
@@ -57,8 +62,8 @@ public class GoogleAuth {
         initClient(context);
 
         if (signInClient != null) {
-            // The task result is not inspected, so this toast appears whenever the revoke request
-            // completes.
+            // The task result is inspected, so the success toast appears only when the revoke
+            // request succeeds.
             signInClient.revokeAccess().addOnCompleteListener(task -> showRevokeSuccessToast(context, task));
         } else {
             Toast.makeText(context.getApplicationContext(), "GoogleSignInClient is null. Please check.", Toast.LENGTH_SHORT).show();
