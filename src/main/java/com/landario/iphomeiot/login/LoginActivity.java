@@ -123,6 +123,7 @@ public class LoginActivity extends LoginBaseActivity {
 
     // Captured here because the watcher only fires on later edits.
     idLength = binding.etId.getText().toString().length();
+    pwLength = binding.etPw.getText().toString().length();
     binding.etId.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
