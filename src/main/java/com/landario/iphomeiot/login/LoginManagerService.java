@@ -85,8 +85,8 @@ import retrofit2.Response;
 public class LoginManagerService extends Service {
 
     /**
-     * Static, so BLE managers are shared across service instances. The list is only cleared in
-     * setupAutoOpenKeys.
+     * Static, so BLE managers are shared across service instances. The list is cleared in
+     * setupAutoOpenKeys and onDestroy.
      */
     private static final ArrayList<BleManager> bleManagerList = new ArrayList<>();
     private Context context = null;
@@ -193,6 +193,11 @@ public class LoginManagerService extends Service {
             registrationObserver = null;
         }
         stopService(new Intent(this, UcService.class));
+        for (BleManager bleManager : new ArrayList<>(bleManagerList)) {
+            bleManager.stop();
+            bleManager.disconnectGattServer(BluetoothGatt.GATT_SUCCESS);
+        }
+        bleManagerList.clear();
         // Any pending motion unlock is dropped. setMotionListening must run before the listener is
         // nulled, since it dereferences it.
         handler.removeCallbacks(motionDelayRunnable);
@@ -201,6 +206,7 @@ public class LoginManagerService extends Service {
             setMotionListening(false);
             motionDetectListener = null;
         }
+        stopLocationUpdates();
     }
 
     @Nullable
@@ -287,9 +293,10 @@ public class LoginManagerService extends Service {
             AlarmManager amSet = (AlarmManager) context.getSystemService(ALARM_SERVICE);
             Intent intent = new Intent(context, LoginManagerService.class)
                     .setAction("com.landario.iphomeiot.ACTION_LOGIN_MANAGER");
-            // Request code 0 with flags 0 means a later swipe reuses the same PendingIntent and
-            // replaces the alarm instead of stacking a second one.
-            PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 0);
+            // Request code 0 with no update or cancel flags means a later swipe reuses the same
+            // PendingIntent and replaces the alarm instead of stacking a second one.
+            PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 amSet.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 5000, pendingIntent);
@@ -551,8 +558,10 @@ public class LoginManagerService extends Service {
             Log.i("Location permission not granted");
             Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             settingsIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            Utils.isSLater();
-            PendingIntent settingsPendingIntent = PendingIntent.getActivity(context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int settingsFlags = Utils.isSLater()
+                    ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                    : PendingIntent.FLAG_UPDATE_CURRENT;
+            PendingIntent settingsPendingIntent = PendingIntent.getActivity(context, 0, settingsIntent, settingsFlags);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.landario.iphomeiot.Login")
                     .setSmallIcon(R.drawable.icon_noti)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -631,7 +640,7 @@ public class LoginManagerService extends Service {
         ConnectManager.getInstance().deviceRegistration(accountData.mobileUuid, accountData.accountId,
                 "landario", "com.landario.iphomeiot", accountData.accessToken, accountData.fcmToken);
         Log.i("mobileUuid=" + accountData.mobileUuid);
-        Log.i("accessToken=" + accountData.accessToken);
+        Log.i("accessToken=" + (TextUtils.isEmpty(accountData.accessToken) ? "empty" : "set"));
         Log.i("fcmToken=" + accountData.fcmToken);
         Log.i("accountId=" + accountData.accountId);
     }
@@ -861,8 +870,7 @@ public class LoginManagerService extends Service {
             Log.d("size=" + bleManagerList.size());
             // A manager is reused when its device name matches, or when it holds OnePassData with
             // the same bleName but has no device. Otherwise a new manager is created.
-            // bleManagerList is static, so managers outlive this service instance until
-            // setupAutoOpenKeys clears the list.
+            // bleManagerList is static and is cleared by setupAutoOpenKeys or onDestroy.
             if (bleManagerList.size() > 0) {
                 ArrayList<BleManager> managerListCopy = new ArrayList<>(bleManagerList);
                 bleExists = false;
@@ -1084,10 +1092,12 @@ public class LoginManagerService extends Service {
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        Utils.isSLater();
+        int pendingFlags = Utils.isSLater()
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent
                 = PendingIntent.getActivity(getBaseContext(), 1001,
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, pendingFlags);
 
         notificationBuilder = new NotificationCompat.Builder(context, "com.landario.iphomeiot.Login")
                 .setSmallIcon(R.drawable.icon_noti)
