@@ -120,7 +120,7 @@ public class SelectSigninActivity extends BaseActivity {
                 @Override
                 public Unit invoke(OAuthToken oAuthToken, Throwable throwable) {
                     if (oAuthToken != null) {
-                        Log.i("getAccessToken=" + oAuthToken.getAccessToken());
+                        Log.i("kakao token received");
 
                         requestKakaoProfile();
                     } else {
@@ -135,7 +135,7 @@ public class SelectSigninActivity extends BaseActivity {
                 @Override
                 public Unit invoke(OAuthToken oAuthToken, Throwable throwable) {
                     if (oAuthToken != null) {
-                        Log.i("getAccessToken=" + oAuthToken.getAccessToken());
+                        Log.i("kakao token received");
 
                         requestKakaoProfile();
                     } else {
@@ -375,7 +375,7 @@ public class SelectSigninActivity extends BaseActivity {
             NaverIdLoginSDK.INSTANCE.getRefreshToken();
             NaverIdLoginSDK.INSTANCE.getExpiresAt();
 
-            Log.i("accessToken=" + accessToken);
+            Log.i("naver token received=" + (accessToken != null));
             Log.i("getState=" + NaverIdLoginSDK.INSTANCE.getState());
 
             new NidOAuthLogin().callProfileApi(new NidProfileCallback<NidProfileResponse>() {
