@@ -71,6 +71,9 @@ public class SnsLoginActivity extends LoginBaseActivity {
                     } else {
                         // With no stored account, login_type is reset to NONE before finishing, so
                         // the next launch does not retry SNS login.
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         Toast.makeText(getApplicationContext(), getString(R.string.please_retry), Toast.LENGTH_SHORT).show();
                         CmxEncryptPreferences.getInstance().putInt(activity, "login_type", Constant.LoginType.NONE.ordinal());
                         finish();
