@@ -140,7 +140,7 @@ public class PasswordActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The keyboard is forced open in setupViews, so it is toggled closed whenever the screen
+        // The keyboard is forced open in setupViews, so it is hidden whenever the screen
         // pauses.
         toggleKeyboard(false);
     }
@@ -286,15 +286,15 @@ public class PasswordActivity extends BaseActivity {
     }
 
     /**
-     * Both directions go through toggleSoftInput, so the result depends on the keyboard's state
-     * when it is called.
+     * Showing goes through toggleSoftInput, so its result depends on the keyboard's state when it
+     * is called. Hiding has no effect when the keyboard is already hidden.
      */
     private void toggleKeyboard(boolean isShow) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (isShow) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } else {
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
@@ -317,6 +317,7 @@ public class PasswordActivity extends BaseActivity {
             } else {
                 binding.tvLockDesp.setText(R.string.pw_lock_incorrect);
                 clearInputs();
+                toggleKeyboard(true);
             }
         } catch (NullPointerException e) {
             Log.w(e.getMessage());
