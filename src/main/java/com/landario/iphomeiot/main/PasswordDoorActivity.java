@@ -303,7 +303,7 @@ public class PasswordDoorActivity extends BaseActivity implements ConnectObserve
         if (isShow) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } else {
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
@@ -373,11 +373,13 @@ public class PasswordDoorActivity extends BaseActivity implements ConnectObserve
         clearInputs();
 
         binding.tvPwIncorrect.setVisibility(View.VISIBLE);
+        toggleKeyboard(true);
     }
 
     private void showMessageFailure() {
         clearInputs();
 
         binding.tvPwIncorrect.setVisibility(View.VISIBLE);
+        toggleKeyboard(true);
     }
 }
