@@ -71,8 +71,7 @@ public class CctvActivity extends BaseLockActivity implements CctvContract.View,
 
     /**
      * Handles the region lookup. An empty region falls back to APIConfiguration.SIP_DOMAIN. An
-     * HTTP error or an empty body shows a dialog that finishes the screen, while a JSON parse
-     * error is only logged.
+     * HTTP error, an empty body or a JSON parse error shows a dialog that finishes the screen.
      */
     private Callback<String> createUcCallback()
     {
@@ -137,6 +136,7 @@ public class CctvActivity extends BaseLockActivity implements CctvContract.View,
                         catch(JSONException e)
                         {
                             Log.e(e);
+                            showDialog(activity, getString(R.string.error_uc_access) + "\n" + getString(R.string.please_retry), dialog -> activity.finish());
                         }
                     }
                     else
