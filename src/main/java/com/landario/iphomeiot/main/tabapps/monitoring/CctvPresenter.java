@@ -224,6 +224,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
     public void destroy() {
         Log.v();
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         ConnectAction.getInstance().delete((ConnectObserver.MessageObserver) this);
