@@ -128,6 +128,7 @@ public class CctvRecyclerSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             // A door count above 1 shows two buttons, otherwise one.
             if (row.getType() == CctvSectionRow.Type.DOOR && row.getDoorBtn()) {
                 if (row.getDoorCount() > 1) {
+                    holder.binding.btnOpenDoor.setVisibility(View.GONE);
                     holder.binding.btnOpenDoor1.setVisibility(View.VISIBLE);
                     holder.binding.btnOpenDoor2.setVisibility(View.VISIBLE);
                     holder.binding.btnOpenDoor1.setOnClickListener(v -> dispatchFirstDoorOpen(i, v));
