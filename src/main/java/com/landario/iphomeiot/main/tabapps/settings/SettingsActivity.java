@@ -345,6 +345,7 @@ public class SettingsActivity extends BaseLockActivity {
     public void onClickPush(View view) {
         Log.v("usePush=" + usePush);
         if (!Utils.isNetworkAvailable(this)) {
+            binding.preferencePush.btnSwitch.setChecked(usePush);
             CmxDialog dialog = new CmxDialog(this);
             dialog.setMessage(getString(R.string.network_error_timeout));
             dialog.setOkButton(getString(R.string.end), this::exitAppOnDismiss);
@@ -354,10 +355,8 @@ public class SettingsActivity extends BaseLockActivity {
         }
 
         if (!usePush) {
+            // Device registration runs once a token is available, inside the token flow.
             requestFcmToken();
-            // Runs right after requestFcmToken returns, without waiting for any token fetch. It
-            // sends whatever fcmToken holds at this moment.
-            registerDevice();
         } else {
             unregisterPush();
             unregisterDevice();
@@ -472,6 +471,7 @@ public class SettingsActivity extends BaseLockActivity {
             Log.i("fcmToken=" + token);
             AccountData.getInstance().updateFcmToken(activity, token);
             registerPush();
+            registerDevice();
         } else {
             // 등록 실패
             setPushEnabled(false);
@@ -490,6 +490,7 @@ public class SettingsActivity extends BaseLockActivity {
             task.addOnCompleteListener(this::onFcmTokenResult);
         } else {
             registerPush();
+            registerDevice();
         }
     }
 
