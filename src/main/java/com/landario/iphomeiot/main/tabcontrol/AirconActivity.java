@@ -55,7 +55,7 @@ public class AirconActivity extends BaseControlActivity implements View.OnClickL
         String[] arrSubOption = null;
         try {
             arrSubOption = fanSpeedData.subOption.split(",");
-        } catch (PatternSyntaxException e) {
+        } catch (PatternSyntaxException | NullPointerException e) {
             Log.e(e);
         }
         // With fewer than two options there is nothing to cycle to, so the invalid-device message
@@ -118,6 +118,11 @@ public class AirconActivity extends BaseControlActivity implements View.OnClickL
      * device reports the change through the observer.
      */
     private void togglePower() {
+        if (powerData == null) {
+            binding.checkPower.setChecked(!binding.checkPower.isChecked());
+            showInvalidDevice(false);
+            return;
+        }
         ArrayList<SubDeviceData> subDeviceDataArray = new ArrayList<>();
         powerData.value = binding.checkPower.isChecked() ? "on" : "off";
         subDeviceDataArray.add(powerData);
@@ -317,7 +322,7 @@ public class AirconActivity extends BaseControlActivity implements View.OnClickL
                 }
 
                 // warm arc colours for heating, cool ones otherwise
-                if (runModeData != null && runModeData.value.equals("heat")) {
+                if (runModeData != null && "heat".equals(runModeData.value)) {
                     binding.slider.setArcStartColor(-477876);
                     binding.slider.setArcEndColor(-2085064);
                 } else {
