@@ -47,6 +47,9 @@ public class BlindActivity extends BaseControlActivity implements View.OnClickLi
      */
     private void closeBlinds() {
         ArrayList<SubDeviceData> subDeviceDataArray = new ArrayList<>();
+        if (switchData == null) {
+            return;
+        }
         switchData.value = "off";
         subDeviceDataArray.add(switchData);
         deviceControl(activity, rootDevice, subDeviceDataArray);
@@ -54,6 +57,9 @@ public class BlindActivity extends BaseControlActivity implements View.OnClickLi
 
     private void openBlinds() {
         ArrayList<SubDeviceData> subDeviceDataArray = new ArrayList<>();
+        if (switchData == null) {
+            return;
+        }
         switchData.value = "on";
         subDeviceDataArray.add(switchData);
         deviceControl(activity, rootDevice, subDeviceDataArray);
@@ -110,6 +116,9 @@ public class BlindActivity extends BaseControlActivity implements View.OnClickLi
 
     private void stopBlinds() {
         ArrayList<SubDeviceData> subDeviceDataArray = new ArrayList<>();
+        if (switchData == null) {
+            return;
+        }
         switchData.value = "stop";
         subDeviceDataArray.add(switchData);
         deviceControl(activity, rootDevice, subDeviceDataArray);
@@ -117,7 +126,7 @@ public class BlindActivity extends BaseControlActivity implements View.OnClickLi
 
     /**
      * Sends the command with a callback that dismisses the progress dialog on both response and
-     * failure. Failure also shows a control-failed message.
+     * failure. Failure or a non-2xx response also shows a control-failed message.
      */
     @Override
     public void deviceControl(Context context, RootDeviceData rootDeviceData, ArrayList<SubDeviceData> subDeviceDataArray) {
@@ -127,6 +136,9 @@ public class BlindActivity extends BaseControlActivity implements View.OnClickLi
                 Log.json(response.body());
                 if (progressDialog != null) {
                     progressDialog.dismiss();
+                }
+                if (!response.isSuccessful()) {
+                    showDialog(context, context.getString(R.string.device_control_failed), DialogInterface::dismiss);
                 }
             }
 
