@@ -41,6 +41,11 @@ public class BoilerActivity extends BaseControlActivity implements View.OnClickL
      * requested: checked sends "heat", unchecked sends "off".
      */
     private void togglePower() {
+        if (modeData == null) {
+            binding.checkPower.setChecked(!binding.checkPower.isChecked());
+            showInvalidDevice(false);
+            return;
+        }
         ArrayList<SubDeviceData> mList = new ArrayList<>();
         modeData.value = binding.checkPower.isChecked() ? "heat" : "off";
         mList.add(modeData);
@@ -184,6 +189,7 @@ public class BoilerActivity extends BaseControlActivity implements View.OnClickL
             Log.w("subDeviceData is null.");
             return;
         }
+        awayModeData = null;
         for (SubDeviceData sub : subDevices) {
             if (sub.sort.equals("airTemperature")) {
                 currentTempData = sub;
