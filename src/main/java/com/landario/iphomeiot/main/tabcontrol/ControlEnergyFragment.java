@@ -88,7 +88,8 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
         // Starts empty; onLoadFinished supplies the cursor.
         adapter = new ControlEnergyFragment.EnergyAdapter(null);
         binding.recyclerView.setAdapter(adapter);
@@ -96,6 +97,7 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
 
         // onCreateView registers this observer and onDestroy unregisters it. The observer only
         // rebinds rows from the current cursor; a new query comes from the loader.
+        activity.getContentResolver().unregisterContentObserver(observer);
         activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, observer);
         return rootView;
     }
@@ -110,7 +112,7 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
             loaderManager = null;
         }
         // Unregisters only while the fragment still holds an activity to reach the resolver.
-        if (isAdded() && activity != null)
+        if (activity != null)
             activity.getContentResolver().unregisterContentObserver(observer);
     }
 
