@@ -81,7 +81,8 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
         // Starts empty; onLoadFinished supplies the cursor.
         adapter = new ControlEtcFragment.EtcAdapter(null);
         binding.recyclerView.setAdapter(adapter);
@@ -89,6 +90,7 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
 
         // onCreateView registers this observer and onDestroy unregisters it. It only rebinds rows
         // from the current cursor.
+        activity.getContentResolver().unregisterContentObserver(observer);
         activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, observer);
         return rootView;
     }
@@ -102,7 +104,7 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
             loaderManager = null;
         }
         // Unregisters only while the fragment still holds an activity to reach the resolver.
-        if (isAdded() && activity != null)
+        if (activity != null)
             activity.getContentResolver().unregisterContentObserver(observer);
     }
     public interface OnItemClickListener {
