@@ -128,7 +128,9 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
         // reused. The fresh adapter starts with no cursor. When the loader was already set up,
         // rows appear only after the restartLoader in onResume delivers one.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        }
         adapter = new DeviceCardAdapter(null);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setEmptyView(binding.recyclerEmpty);
@@ -138,6 +140,14 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
         activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, observer);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activity != null) {
+            activity.getContentResolver().unregisterContentObserver(observer);
+        }
     }
 
     @Override
