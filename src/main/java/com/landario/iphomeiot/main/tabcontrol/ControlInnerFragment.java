@@ -119,7 +119,8 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
 
         // A fresh adapter starts with no cursor and shows recyclerEmpty until onLoadFinished
         // delivers rows. On a rebuilt view those rows come from the restart in onResume, because
@@ -133,6 +134,12 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
         activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, observer);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity.getContentResolver().unregisterContentObserver(observer);
     }
 
     @Override
