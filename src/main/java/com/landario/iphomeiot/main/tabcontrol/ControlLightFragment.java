@@ -94,7 +94,8 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
 
         // Starts empty until onLoadFinished swaps in a cursor. On a rebuilt view, that cursor
         // comes from the restart in onResume.
@@ -102,6 +103,7 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setEmptyView(binding.recyclerEmpty);
 
+        activity.getContentResolver().unregisterContentObserver(observer);
         activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, observer);
 
         return rootView;
@@ -120,7 +122,7 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
 
         // Unregisters through the resolver of the activity captured in onCreateView, which is the
         // resolver the observer was registered with.
-        if (isAdded() && activity != null)
+        if (activity != null)
             activity.getContentResolver().unregisterContentObserver(observer);
     }
 
