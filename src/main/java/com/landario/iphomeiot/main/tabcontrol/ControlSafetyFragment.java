@@ -166,7 +166,9 @@ public class ControlSafetyFragment extends Fragment implements LoaderManager.Loa
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        }
         // A recreated view gets a fresh adapter with no cursor. initLoader is skipped then, so the
         // restartLoader in onResume fills it.
         adapter = new SafetyCursorAdapter(null);
@@ -175,6 +177,7 @@ public class ControlSafetyFragment extends Fragment implements LoaderManager.Loa
 
         // notifyForDescendants is true, so changes to child URIs of the root device table also
         // trigger a redraw.
+        activity.getContentResolver().unregisterContentObserver(observer);
         activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, observer);
 
         return rootView;
@@ -192,7 +195,7 @@ public class ControlSafetyFragment extends Fragment implements LoaderManager.Loa
             loaderManager = null;
         }
 
-        if (isAdded() && activity != null) {
+        if (activity != null) {
             activity.getContentResolver().unregisterContentObserver(observer);
         }
     }
