@@ -166,7 +166,7 @@ public class ControlTabFragment extends Fragment {
         initTabTitles(container);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.landario.iphomeiot.ACTION_MOVE_TAB");
-        // Registered on the activity, and removed in onDestroy with the same activity reference.
+        // Registered on the activity, and removed in onDestroyView with the same activity reference.
         activity.registerReceiver(moveTabReceiver, intentFilter);
 
         return rootView;
@@ -194,11 +194,11 @@ public class ControlTabFragment extends Fragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.v();
 
-        if (isAdded() && activity != null) {
+        if (activity != null) {
             activity.unregisterReceiver(moveTabReceiver);
         }
     }
