@@ -168,8 +168,10 @@ public class CurtainActivity extends BaseControlActivity implements View.OnClick
         // progress*20: "0" and "100".
         if (currentValue.equals(CLOSE_VALUE)) {
             binding.btnClose.setEnabled(false);
+            binding.btnOpen.setEnabled(true);
         } else if (currentValue.equals(OPEN_VALUE)) {
             binding.btnOpen.setEnabled(false);
+            binding.btnClose.setEnabled(true);
         } else {
             binding.btnClose.setEnabled(true);
             binding.btnOpen.setEnabled(true);
