@@ -175,6 +175,12 @@ public class CurtainDs485Activity extends BaseControlActivity implements View.On
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+                if (!response.isSuccessful()) {
+                    showDialog(context,
+                            context.getString(R.string.device_control_failed),
+                            DialogInterface::dismiss
+                    );
+                }
             }
 
             @Override
