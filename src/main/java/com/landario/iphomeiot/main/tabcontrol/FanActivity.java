@@ -170,16 +170,16 @@ public class FanActivity extends BaseControlActivity implements View.OnClickList
                         Log.e(e.getMessage());
                     }
                     reservationOptions = parseOptions(reservationData.subOption);
-                    // Remaining minutes are rounded up to an option slot. Indexes 1 to 3 expect at
-                    // least four options, as in "0,30,60,90". For example, "45" selects "60" for
-                    // the button, while the remaining label still shows 45. Values above 90 use
-                    // the raw value.
+                    // Remaining minutes are rounded up to an option slot. Indexes 1 to 3 are the
+                    // 30, 60 and 90 slots, as in "0,30,60,90". For example, "45" selects "60" for
+                    // the button, while the remaining label still shows 45. Values above 90, or
+                    // above the last available slot, use the raw value.
                     if (reservationOptions != null && reservationOptions.length > 1) {
                         if (minutes <= 30) {
                             reservationMinutes = reservationOptions[1];
-                        } else if (minutes <= 60) {
+                        } else if (minutes <= 60 && reservationOptions.length > 2) {
                             reservationMinutes = reservationOptions[2];
-                        } else if (minutes <= 90) {
+                        } else if (minutes <= 90 && reservationOptions.length > 3) {
                             reservationMinutes = reservationOptions[3];
                         } else {
                             reservationMinutes = reservationData.value;
@@ -193,7 +193,7 @@ public class FanActivity extends BaseControlActivity implements View.OnClickList
                             binding.btnReservation.setText(String.format(getString(R.string.scene_time_minute), Integer.parseInt(reservationMinutes)));
                         }
                     }
-                    binding.tvReservationRemain.setText(String.format(getString(R.string.scene_time_minute), Integer.parseInt(reservationData.value)));
+                    binding.tvReservationRemain.setText(String.format(getString(R.string.scene_time_minute), minutes));
                 }
             }
         }
@@ -225,6 +225,11 @@ public class FanActivity extends BaseControlActivity implements View.OnClickList
     }
 
     private void togglePower() {
+        if (powerData == null) {
+            binding.checkPower.setChecked(!binding.checkPower.isChecked());
+            showInvalidDevice(false);
+            return;
+        }
         ArrayList<SubDeviceData> subDeviceArray = new ArrayList<>();
         // The click has already flipped the checkbox, so this sends the newly requested state.
         powerData.value = binding.checkPower.isChecked() ? "on" : "off";
