@@ -155,7 +155,7 @@ public class FcuActivity extends BaseControlActivity implements View.OnClickList
                 this.coolingPointData = subData;
                 // Only the setpoint that matches the current run mode drives the slider and value
                 // text.
-                if (this.runModeData.value.equalsIgnoreCase("cool")) {
+                if (this.runModeData != null && this.runModeData.value.equalsIgnoreCase("cool")) {
                     binding.tvValue.setText(subData.value);
 
                     // Slider progress is an offset from the minimum. For example, option1 18 and
@@ -174,7 +174,7 @@ public class FcuActivity extends BaseControlActivity implements View.OnClickList
                 }
             } else if (subData.sort.equals("thermostatSetHeatingpoint")) {
                 this.heatingPointData = subData;
-                if (this.runModeData.value.equalsIgnoreCase("heat")) {
+                if (this.runModeData != null && this.runModeData.value.equalsIgnoreCase("heat")) {
                     binding.tvValue.setText(subData.value);
 
                     heatingPointMin = Integer.parseInt(subData.option1);
@@ -318,6 +318,10 @@ public class FcuActivity extends BaseControlActivity implements View.OnClickList
      * observer refresh.
      */
     private void togglePower() {
+        if (this.powerData == null) {
+            showInvalidDevice(false);
+            return;
+        }
         ArrayList<SubDeviceData> requestList = new ArrayList<>();
         this.powerData.value = binding.checkPower.isChecked() ? "on" : "off";
         requestList.add(this.powerData);
