@@ -37,8 +37,8 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
 
     private String currentValue;
     /**
-     * Defaults used when the device gives no range. The up and down buttons and the text constants
-     * below always use these values, whatever range the device reports.
+     * Defaults used when the device gives no range. The up and down buttons use the range the
+     * device reports, falling back to these values.
      */
     private final int maxLevelDefault = 8;
     private final int minLevelDefault = 1;
@@ -100,14 +100,16 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
     }
 
     /**
-     * Compares the displayed text with "1" and "8". At the minimum only down is disabled, and at
-     * the maximum only up is disabled. Every other value re-enables both.
+     * Compares the displayed text with the minimum and maximum levels. At the minimum only down is
+     * disabled, and at the maximum only up is disabled. Every other value re-enables both.
      */
     private void updateButtonStates() {
-        if (currentValue.equals(minLevelText)) {
+        if (currentValue.equals(String.valueOf(minLevel))) {
             binding.btnDown.setEnabled(false);
-        } else if (currentValue.equals(maxLevelText)) {
+            binding.btnUp.setEnabled(true);
+        } else if (currentValue.equals(String.valueOf(maxLevel))) {
             binding.btnUp.setEnabled(false);
+            binding.btnDown.setEnabled(true);
         } else {
             binding.btnDown.setEnabled(true);
             binding.btnUp.setEnabled(true);
@@ -164,10 +166,12 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
                         binding.roundSlider.setMin(minLevel);
                     } catch (NumberFormatException | NullPointerException e) {
                         Log.e(e);
+                        minLevel = minLevelDefault;
                         binding.roundSlider.setMin(minLevelDefault);
                     }
                 } else {
                     min = Integer.toString(minLevelDefault);
+                    minLevel = minLevelDefault;
                     binding.roundSlider.setMin(minLevelDefault);
                 }
 
@@ -180,10 +184,12 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
                         binding.roundSlider.setMax(maxLevel);
                     } catch (NumberFormatException | NullPointerException e) {
                         Log.e(e);
+                        maxLevel = maxLevelDefault;
                         binding.roundSlider.setMax(maxLevelDefault);
                     }
                 } else {
                     max = Integer.toString(maxLevelDefault);
+                    maxLevel = maxLevelDefault;
                     binding.roundSlider.setMax(maxLevelDefault);
                 }
                 binding.tvRange.setText(min + max);
@@ -229,6 +235,11 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
      * The button is reverted until the observer reloads the stored state.
      */
     private void togglePower() {
+        if (this.powerData == null) {
+            binding.btnPower.setChecked(!binding.btnPower.isChecked());
+            showInvalidDevice(false);
+            return;
+        }
         ArrayList<SubDeviceData> requestList = new ArrayList<>();
         this.powerData.value = binding.btnPower.isChecked() ? "on" : "off";
         requestList.add(this.powerData);
@@ -242,16 +253,16 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
         int i = view.getId();
         if(i == R.id.btn_up) {
             int value = binding.roundSlider.getProgress() + 1;
-            // Clamped to the default 1-8 range, not to the range read from the device options.
-            if (value > maxLevelDefault) {
-                value = maxLevelDefault;
+            // Clamped to the range read from the device options.
+            if (value > maxLevel) {
+                value = maxLevel;
             }
             binding.roundSlider.setProgress(value);
             sendBrightness(binding.roundSlider.getProgress());
         } else if(i == R.id.btn_down) {
             int value = binding.roundSlider.getProgress() - 1;
-            if (value < minLevelDefault) {
-                value = minLevelDefault;
+            if (value < minLevel) {
+                value = minLevel;
             }
             binding.roundSlider.setProgress(value);
             sendBrightness(binding.roundSlider.getProgress());
