@@ -112,8 +112,10 @@ public class LightDimmerZigbeeActivity extends BaseControlActivity implements Vi
     private void updateButtons() {
         if (dimmerValue.equals(minValue)) {
             binding.btnDown.setEnabled(false);
+            binding.btnUp.setEnabled(true);
         } else if (dimmerValue.equals(maxValue)) {
             binding.btnUp.setEnabled(false);
+            binding.btnDown.setEnabled(true);
         } else {
             binding.btnDown.setEnabled(true);
             binding.btnUp.setEnabled(true);
@@ -177,7 +179,7 @@ public class LightDimmerZigbeeActivity extends BaseControlActivity implements Vi
                 binding.rlMotion.setVisibility(View.VISIBLE);
                 motionDevice = data;
 
-                if (data.value.equals("detected")) {
+                if ("detected".equals(data.value)) {
                     binding.tvMotion.setText(getString(R.string.sub_device_value_detect));
                 } else {
                     binding.tvMotion.setText(getString(R.string.sub_device_value_undetect));
