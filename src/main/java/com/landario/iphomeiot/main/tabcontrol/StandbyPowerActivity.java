@@ -62,11 +62,11 @@ public class StandbyPowerActivity extends BaseControlActivity implements View.On
     }
 
     /**
-     * The dialog's selection is formatted with one decimal place, so 3 becomes "3.0". In locales
-     * that use a decimal comma, it becomes "3,0".
+     * The dialog's selection is formatted with one decimal place, so 3 becomes "3.0". A decimal
+     * point is used in every locale.
      */
     private void onMeterSettingChanged(DialogInterface dialog, int which) {
-        String newSetting = String.format(Locale.getDefault(), "%.1f", (float) which);
+        String newSetting = String.format(Locale.US, "%.1f", (float) which);
         binding.btnMeterSetting.setText(newSetting);
         meterSettingDevice.value = newSetting;
         sendMeterSetting();
