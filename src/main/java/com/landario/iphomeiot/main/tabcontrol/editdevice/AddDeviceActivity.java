@@ -170,7 +170,10 @@ public class AddDeviceActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Any pause, even a brief one, sends the cancel request and finishes the screen.
-        cancelPairing(true);
+        // Any pause, even a brief one, sends the cancel request and finishes the screen, unless
+        // the screen was already closed through cancelPairing.
+        if (countDownTimer != null) {
+            cancelPairing(true);
+        }
     }
 }
