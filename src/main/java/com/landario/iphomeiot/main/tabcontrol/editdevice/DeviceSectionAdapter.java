@@ -223,7 +223,10 @@ public class DeviceSectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     SectionRow row = (SectionRow)ib.etRow.getTag();
                     int pos = (int)ib.llRow.getTag();
 
-                    if (nameChangedListener != null && !row.getRootDeviceData().nickName.equals(s.toString())){
+                    String shown = TextUtils.isEmpty(row.getRootDeviceData().nickName)
+                            ? row.getRootDeviceData().landarioDevice : row.getRootDeviceData().nickName;
+
+                    if (nameChangedListener != null && !TextUtils.equals(shown, s.toString())){
                         nameChangedListener.onChange(pos, true);
                         row.getRootDeviceData().nickName = s.toString();
                     }

@@ -49,6 +49,7 @@ public class EditDevicesTest extends HomeTest {
     @Test
     public void devicesAreRenamedHereAndDeletedThroughTheCloud() throws Exception {
         MainActivity main = home("Moon");
+        RootDeviceData.updateNickName(app, "dimmer-01", "");   // listed under its device name
         controlTab(main).getView().findViewById(R.id.iv_edit).performClick();
         EditDeviceActivity edit = next(EditDeviceActivity.class);
         RecyclerView rows = edit.findViewById(R.id.recycler_view);
@@ -56,6 +57,7 @@ public class EditDevicesTest extends HomeTest {
         shadowOf(edit).clickMenuItem(R.id.edit);
         assertTrue(edit.isFinishing());
         assertEquals("Hall light", RootDeviceData.getRootDevice(app, "light-01").nickName);
+        assertEquals("", RootDeviceData.getRootDevice(app, "dimmer-01").nickName);
         assertNotNull(scrollTo(controlPage(main, 1), "Hall light"));
 
         main.findViewById(R.id.iv_edit).performClick();
