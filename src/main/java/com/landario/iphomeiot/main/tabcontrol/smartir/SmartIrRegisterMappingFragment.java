@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.landario.common.Log;
@@ -44,9 +45,10 @@ public class SmartIrRegisterMappingFragment extends SmartIrBaseFragment {
     private boolean remapping;
 
     /**
-     * Replaces without adding to the back stack.
+     * Clears the back stack, then replaces without adding to it.
      */
     private void showStartFragment() {
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_main, new SmartIrRegisterStartFragment());
         transaction.commit();
@@ -161,7 +163,7 @@ public class SmartIrRegisterMappingFragment extends SmartIrBaseFragment {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_main, new SmartIrRegisterEndFragment());
         transaction.addToBackStack(null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Nullable
