@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.landario.custom.app.dialog.CmxDialog;
@@ -41,9 +42,10 @@ public class SmartIrRegisterSetFragment extends SmartIrBaseFragment {
     }
 
     /**
-     * Replaces without adding to the back stack.
+     * Clears the back stack, then replaces without adding to it.
      */
     private void showStartFragment() {
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_main, new SmartIrRegisterStartFragment());
         transaction.commit();
