@@ -230,7 +230,7 @@ public class AirSensorViewHolder extends DeviceCardViewHolder {
         int value = Integer.parseInt(svalue);
         if (value <= 15) {  // 좋음
             iv.setImageResource(R.drawable.img_sensor_good);
-        } else if ((value > 16) && (value <= 50)) { // 보통
+        } else if ((value > 15) && (value <= 50)) { // 보통
             iv.setImageResource(R.drawable.img_sensor_normal);
         } else if ((value > 50) && (value <= 100)) { // 나쁨
             iv.setImageResource(R.drawable.img_sensor_bad);
