@@ -40,7 +40,7 @@ public class AirconViewHolder extends DeviceCardViewHolder {
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, deviceData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceData is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(deviceData.nickName)) {
@@ -83,7 +83,7 @@ public class AirconViewHolder extends DeviceCardViewHolder {
                 binding.llMode.setVisibility(View.VISIBLE);
 
                 // Only "on", in any case, reads as on; every other value shows off.
-                if (subDeviceData.value.equalsIgnoreCase("on"))
+                if ("on".equalsIgnoreCase(subDeviceData.value))
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_on));
                 else
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_off));

@@ -34,7 +34,7 @@ public class DetectSensorViewHolder extends DeviceCardViewHolder
         if (subDeviceData == null)
         {
             Log.w("subDeviceData is null");
-            return;
+            subDeviceData = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootDeviceData.nickName))
@@ -63,12 +63,12 @@ public class DetectSensorViewHolder extends DeviceCardViewHolder
             {
                 // Values other than detected or undetected leave the previous text and icon as
                 // they were.
-                if (data.value.equalsIgnoreCase("detected"))
+                if ("detected".equalsIgnoreCase(data.value))
                 {
                     binding.tvMotion.setText(context.getString(R.string.sub_device_value_detect));
                     binding.ivMotion.setImageResource(R.drawable.ic_sensor_pir_detected);
                 }
-                else if (data.value.equalsIgnoreCase("undetected"))
+                else if ("undetected".equalsIgnoreCase(data.value))
                 {
                     binding.tvMotion.setText(context.getString(R.string.sub_device_value_undetect));
                     binding.ivMotion.setImageResource(R.drawable.ic_sensor_pir);

@@ -44,7 +44,7 @@ public class FcuViewHolder extends DeviceCardViewHolder
         if (subDeviceData == null)
         {
             Log.w("subDeviceData is null");
-            return;
+            subDeviceData = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootDeviceData.nickName))
@@ -108,7 +108,7 @@ public class FcuViewHolder extends DeviceCardViewHolder
                 binding.llMode.setVisibility(View.VISIBLE);
                 // Here thermostatMode is an on/off value, whereas the boiler card treats "heat" as
                 // on.
-                if (data.value.equalsIgnoreCase("on"))
+                if ("on".equalsIgnoreCase(data.value))
                 {
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_on));
                 }

@@ -38,11 +38,10 @@ public class LightDimmerViewHolder extends DeviceCardViewHolder {
         RootDeviceData rootDeviceData = new RootDeviceData();
         rootDeviceData.setData(cursor);
 
-        // Uses the single sub-device from getSubDevice. A null result leaves the card as it was.
+        // Uses the single sub-device from getSubDevice. A null result shows unknown.
         SubDeviceData subDeviceData = SubDeviceData.getSubDevice(context, rootDeviceData.rootUuid);
         if (subDeviceData == null) {
             Log.w("subDeviceData is null.");
-            return;
         }
 
         if (TextUtils.isEmpty(rootDeviceData.nickName))
@@ -51,7 +50,7 @@ public class LightDimmerViewHolder extends DeviceCardViewHolder {
 
         // A null or empty value shows unknown. Any other value that is not "on" (any case) reads
         // as off.
-        if (TextUtils.isEmpty(subDeviceData.value)) {
+        if (subDeviceData == null || TextUtils.isEmpty(subDeviceData.value)) {
             binding.tvText.setText(context.getString(R.string.device_unknown));
         } else if (subDeviceData.value.equalsIgnoreCase("on")) {
             binding.tvText.setText(context.getString(R.string.sub_device_value_on));

@@ -30,7 +30,7 @@ public class SensorViewHolder extends DeviceCardViewHolder {
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootDeviceData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceData is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootDeviceData.nickName))

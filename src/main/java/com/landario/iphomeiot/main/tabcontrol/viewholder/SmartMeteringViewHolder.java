@@ -37,7 +37,7 @@ public class SmartMeteringViewHolder extends DeviceCardViewHolder {
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceArray is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (rootData.nickName.isEmpty()) {

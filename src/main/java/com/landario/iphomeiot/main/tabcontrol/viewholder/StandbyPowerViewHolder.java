@@ -51,7 +51,7 @@ public class StandbyPowerViewHolder extends DeviceCardViewHolder {
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceData is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootData.nickName)) {

@@ -29,7 +29,7 @@ public class TemperatureHumidityViewHolder extends DeviceCardViewHolder {
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceArray is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootData.nickName)) {

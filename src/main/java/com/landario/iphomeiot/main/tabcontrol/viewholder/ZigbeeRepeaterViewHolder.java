@@ -27,11 +27,10 @@ public class ZigbeeRepeaterViewHolder extends DeviceCardViewHolder {
 
         // 하위 장비 조회
         SubDeviceData subDeviceData = SubDeviceData.getSubDevice(context, rootData.rootUuid);
-        // Only the single sub device from getSubDevice is read. If its sort is not
+        // Only the single sub device from getSubDevice is read. If it is null or its sort is not
         // "signalStrength", tvValue is left unchanged.
         if (subDeviceData == null) {
             Log.w("subDeviceData is null");
-            return;
         }
 
         if (TextUtils.isEmpty(rootData.nickName)) {
@@ -40,7 +39,7 @@ public class ZigbeeRepeaterViewHolder extends DeviceCardViewHolder {
             binding.includeFavorite.tvDeviceName.setText(rootData.nickName);
         }
 
-        if (subDeviceData.sort.equals("signalStrength")) {
+        if (subDeviceData != null && subDeviceData.sort.equals("signalStrength")) {
             // Matched ignoring case. Any value other than these two shows the unknown-device text.
             if (subDeviceData.value.equalsIgnoreCase("RSSI_NORMAL")) {
                 binding.tvValue.setText(context.getString(R.string.sub_device_value_singal_strength));
