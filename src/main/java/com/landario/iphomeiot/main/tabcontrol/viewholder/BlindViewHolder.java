@@ -36,6 +36,7 @@ public class BlindViewHolder extends DeviceCardViewHolder {
     }
 
     private void bindZigbeeCard(Context context, RootDeviceData deviceData) {
+        switchDevice = null;
         // Only one of the two card layouts is visible at a time.
         binding.cardMainZigbee.setVisibility(View.VISIBLE);
         binding.cardMainDs485.setVisibility(View.GONE);
