@@ -128,6 +128,7 @@ public class CurtainViewHolder extends DeviceCardViewHolder
 
     private void bindZigbeeLayout(Context context, RootDeviceData rootDeviceData)
     {
+        switchSubDevice = null;
         binding.cardMainZigbee.setVisibility(View.VISIBLE);
         binding.cardMainDs485.setVisibility(View.GONE);
 
