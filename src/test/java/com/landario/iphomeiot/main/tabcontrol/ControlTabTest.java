@@ -38,6 +38,7 @@ public class ControlTabTest extends HomeTest {
 
         // the star puts the device on the favourites page
         light.findViewById(R.id.check_favorite).performClick();
+        assertTrue(((CheckBox) light.findViewById(R.id.check_favorite)).isChecked());
         settle(300);
         assertNotNull(scrollTo(controlPage(main, 0), "Living room light"));
 

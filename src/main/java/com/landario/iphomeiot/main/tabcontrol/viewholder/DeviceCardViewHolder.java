@@ -36,14 +36,14 @@ abstract class DeviceCardViewHolder extends RecyclerView.ViewHolder {
     abstract void bind(Context context, Cursor cursor);
 
     /**
-     * Copies the checkbox state into the record and persists it, then inverts the checkbox. The
-     * order decides which state is saved.
+     * Copies the checkbox state into the record and persists it, then keeps the checkbox on the
+     * saved state. The order decides which state is saved.
      */
     private static void toggleFavorite(RootDeviceData rootDeviceData, CardControlFavoriteBinding binding,
                                        Context context, View v) {
         rootDeviceData.favorite = binding.checkFavorite.isChecked();
         RootDeviceData.updateFavorite(context, rootDeviceData);
-        binding.checkFavorite.setChecked(!binding.checkFavorite.isChecked());
+        binding.checkFavorite.setChecked(rootDeviceData.favorite);
     }
 
     /**
