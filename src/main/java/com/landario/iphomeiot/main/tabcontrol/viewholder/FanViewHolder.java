@@ -60,6 +60,10 @@ public class FanViewHolder extends DeviceCardViewHolder
             binding.includeFavorite.tvDeviceName.setText(rootDeviceData.nickName);
         }
 
+        binding.llMode.setVisibility(View.GONE);
+        binding.llFanSpeed.setVisibility(View.GONE);
+        binding.llReservation.setVisibility(View.GONE);
+
         for (SubDeviceData data : subDeviceData)
         {
             if (data.sort.equals("switchBinary"))
@@ -83,19 +87,19 @@ public class FanViewHolder extends DeviceCardViewHolder
                 {
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_auto));
                 }
-                else if (data.value.equals("manual"))
+                else if (data.value.equalsIgnoreCase("manual"))
                 {
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_manual));
                 }
-                else if (data.value.equals("bypass"))
+                else if (data.value.equalsIgnoreCase("bypass"))
                 {
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_bypass));
                 }
-                else if (data.value.equals("cleaning"))
+                else if (data.value.equalsIgnoreCase("cleaning"))
                 {
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_cleaning));
                 }
-                else if (data.value.equals("sleeping"))
+                else if (data.value.equalsIgnoreCase("sleeping"))
                 {
                     binding.tvMode.setText(context.getString(R.string.sub_device_value_sleeping));
                 }
