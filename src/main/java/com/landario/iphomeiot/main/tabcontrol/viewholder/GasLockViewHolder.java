@@ -47,6 +47,7 @@ public class GasLockViewHolder extends DeviceCardViewHolder {
         }
 
 
+        if (subDevice == null) return;
         ArrayList<SubDeviceData> subDevices = new ArrayList<>();
         // The sub-device found by bind is changed in place before it is handed to
         // setDeviceControl.
@@ -57,6 +58,7 @@ public class GasLockViewHolder extends DeviceCardViewHolder {
 
 
     public void bind(Context context, Cursor cursor) {
+        subDevice = null;
         RootDeviceData rootDeviceData = new RootDeviceData();
         rootDeviceData.setData(cursor);
 
