@@ -46,6 +46,7 @@ public class InductionLockViewHolder extends DeviceCardViewHolder {
         }
 
 
+        if (subDevice == null) return;
         ArrayList<SubDeviceData> subDevices = new ArrayList<>();
         subDevice.value = "lock";
         subDevices.add(subDevice);
@@ -70,6 +71,7 @@ public class InductionLockViewHolder extends DeviceCardViewHolder {
 
         // Only the "inductionLock" sub-device is shown, and the last match is the one a tap
         // controls. Any value other than lock or unlock (any case) reads as unknown.
+        subDevice = null;
         for (SubDeviceData data : subDeviceData) {
             if (data.sort.equals("inductionLock")) {
                 subDevice = data;
