@@ -104,6 +104,7 @@ public class LightViewHolder extends DeviceCardViewHolder {
             } else if (subDeviceData.sort.equals("switchDimmer")) {
                 try {
                     binding.tvLevel.setText(subDeviceData.value);
+                    binding.llLevel.setVisibility(subDeviceData.value == null ? View.GONE : View.VISIBLE);
                 } catch (NullPointerException e) {
                     binding.llLevel.setVisibility(View.GONE);
                 }
