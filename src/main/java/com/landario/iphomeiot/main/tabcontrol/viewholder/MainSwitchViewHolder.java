@@ -30,6 +30,7 @@ public class MainSwitchViewHolder extends DeviceCardViewHolder {
      * The tap has already toggled the box, so checked sends "on" and unchecked sends "off".
      */
     private void onPowerClick(Context context, RootDeviceData rootDeviceData, View view) {
+        if (switchSubDevice == null) return;
         ArrayList<SubDeviceData> subDevices = new ArrayList<>();
         switchSubDevice.value = binding.includePower.checkPower.isChecked() ? "on" : "off";
         subDevices.add(switchSubDevice);
@@ -48,6 +49,8 @@ public class MainSwitchViewHolder extends DeviceCardViewHolder {
 
         // Sub-devices are picked by sort. When several share a sort, the last one in the array is
         // kept.
+        switchSubDevice = null;
+        lockDetectSubDevice = null;
         for (SubDeviceData subDeviceData : subDeviceArray) {
             if (subDeviceData.sort.equals("switchBinary"))
                 switchSubDevice = subDeviceData;
