@@ -27,6 +27,7 @@ public class OxygenSupplyViewHolder extends DeviceCardViewHolder {
     }
 
     private void onPowerClick(Context context, RootDeviceData rootDeviceData, View view) {
+        if (subDevice == null) return;
         ArrayList<SubDeviceData> subDevices = new ArrayList<>();
 
         // The tap has already toggled the box, so its new state is sent as "on" or "off".
@@ -39,6 +40,7 @@ public class OxygenSupplyViewHolder extends DeviceCardViewHolder {
     public void bind(Context context, Cursor cursor) {
         RootDeviceData rootDeviceData = new RootDeviceData();
         rootDeviceData.setData(cursor);
+        subDevice = null;
 
         SubDeviceData[] subDeviceData = SubDeviceData.getSubDevices(context, rootDeviceData.rootUuid);
         if (subDeviceData == null) {
@@ -60,7 +62,7 @@ public class OxygenSupplyViewHolder extends DeviceCardViewHolder {
                 binding.includePower.checkPower.setChecked(false);
                 binding.tvValue.setText(context.getString(R.string.device_value_stop));
 
-                if (data.value.equalsIgnoreCase("on")) {
+                if ("on".equalsIgnoreCase(data.value)) {
                     binding.includePower.checkPower.setChecked(true);
                     binding.tvValue.setText(context.getString(R.string.sub_device_value_working));
                 }
