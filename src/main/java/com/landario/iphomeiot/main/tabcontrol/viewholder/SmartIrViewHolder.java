@@ -48,7 +48,7 @@ public class SmartIrViewHolder extends DeviceCardViewHolder {
 
         Intent intent;
         // "unknown" is the same value bind shows as the unregistered text.
-        if (thermostatSubDevice.value.equals("unknown")) {
+        if ("unknown".equals(thermostatSubDevice.value)) {
             intent = new Intent(context, SmartIrRegisterActivity.class);
         } else {
             intent = new Intent(context, SmartIrActivity.class);
@@ -86,13 +86,14 @@ public class SmartIrViewHolder extends DeviceCardViewHolder {
             binding.includeFavorite.ivLowBattery.setVisibility(View.GONE);
         }
 
+        thermostatSubDevice = null;
         for (SubDeviceData subDeviceData : subDeviceArray) {
             // The setpoint and switch branches both write tvValue, so the later sub device in the
             // array wins. An "off" switch after the setpoint replaces the number and hides the
             // unit.
             if (subDeviceData.sort.equals("thermostatSetpoint")) {
                 thermostatSubDevice = subDeviceData;
-                if (subDeviceData.value.equals("unknown")) {
+                if ("unknown".equals(subDeviceData.value)) {
                     binding.tvValue.setText(context.getString(R.string.device_smart_ir_unregistered));
                     binding.tvValueUnit.setVisibility(View.GONE);
                 } else {
