@@ -30,6 +30,9 @@ public class SmartOutletViewHolder extends DeviceCardViewHolder {
      * the toggle's new state and sent as the only control item.
      */
     private void onPowerClick(Context context, RootDeviceData rootData, View view) {
+        if (powerSubDevice == null) {
+            return;
+        }
         ArrayList<SubDeviceData> subDeviceList = new ArrayList<>();
         powerSubDevice.value = binding.includePower.checkPower.isChecked() ? "on" : "off";
         subDeviceList.add(powerSubDevice);
@@ -39,12 +42,13 @@ public class SmartOutletViewHolder extends DeviceCardViewHolder {
     public void bind(Context context, Cursor rootCursor) {
         RootDeviceData rootData = new RootDeviceData();
         rootData.setData(rootCursor);
+        powerSubDevice = null;
 
         // 하위 장비 조회
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceData is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootData.nickName)) {

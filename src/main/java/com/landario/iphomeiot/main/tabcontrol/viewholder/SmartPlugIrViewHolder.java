@@ -31,6 +31,9 @@ public class SmartPlugIrViewHolder extends DeviceCardViewHolder {
      * toggle state and sent alone.
      */
     private void onPowerClick(Context context, RootDeviceData rootData, View view) {
+        if (powerSubDevice == null) {
+            return;
+        }
         ArrayList<SubDeviceData> subDeviceList = new ArrayList<>();
         powerSubDevice.value = binding.includePower.checkPower.isChecked() ? "on" : "off";
         subDeviceList.add(powerSubDevice);
@@ -40,12 +43,14 @@ public class SmartPlugIrViewHolder extends DeviceCardViewHolder {
     public void bind(Context context, Cursor rootCursor) {
         RootDeviceData rootData = new RootDeviceData();
         rootData.setData(rootCursor);
+        powerSubDevice = null;
+        meterSubDevice = null;
 
         // 하위 장비 조회
         SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootData.rootUuid);
         if (subDeviceArray == null) {
             Log.w("subDeviceArray is null.");
-            return;
+            subDeviceArray = new SubDeviceData[0];
         }
 
         if (TextUtils.isEmpty(rootData.nickName)) {

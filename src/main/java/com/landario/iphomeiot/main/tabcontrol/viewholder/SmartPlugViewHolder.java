@@ -30,6 +30,9 @@ public class SmartPlugViewHolder extends DeviceCardViewHolder {
      * toggle's new state and sent as the only control item.
      */
     private void onPowerClick(Context context, RootDeviceData rootData, View view) {
+        if (powerSubDevice == null) {
+            return;
+        }
         ArrayList<SubDeviceData> subDeviceList = new ArrayList<>();
         powerSubDevice.value = binding.includePower.checkPower.isChecked() ? "on" : "off";
         subDeviceList.add(powerSubDevice);
@@ -40,6 +43,7 @@ public class SmartPlugViewHolder extends DeviceCardViewHolder {
 
         RootDeviceData rootData = new RootDeviceData();
         rootData.setData(rootCursor);
+        powerSubDevice = null;
 
 
         // 하위 장비 조회
