@@ -365,6 +365,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
                 holder.icon.setVisibility(View.INVISIBLE);
                 holder.deleteButton.setVisibility(View.INVISIBLE);
                 holder.nameText.setText("");
+                holder.container.setOnClickListener(null);
             } else {
                 bindControlClick(holder,
                         getControlCode(cells.get(position).landarioDevice),
@@ -379,9 +380,12 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
 
                 if (editMode) {
                     holder.deleteButton.setVisibility(View.VISIBLE);
-                    // The delete handler captures the bind-time position. A move without a rebind
-                    // would clear whichever slot now sits at that index.
-                    holder.deleteButton.setOnClickListener(view -> clearCell(position, view));
+                    // The delete handler reads the holder's current position, so a move without a
+                    // rebind still clears the slot the holder now shows.
+                    holder.deleteButton.setOnClickListener(view -> {
+                        int current = holder.getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) clearCell(current, view);
+                    });
                 } else {
                     holder.deleteButton.setVisibility(View.INVISIBLE);
                 }
