@@ -188,8 +188,10 @@ public class HomeFragment extends Fragment implements OnItemTouchListener, Loade
             loaderManager = LoaderManager.getInstance(activity);
             loaderManager.initLoader(pageIndex, null, this);
         }
-        cellObserver = new CellChangeObserver(new Handler());
-        activity.getContentResolver().registerContentObserver(HomeCellData.Columns.CONTENT_URI, true, cellObserver);
+        if (cellObserver == null) {
+            cellObserver = new CellChangeObserver(new Handler());
+            activity.getContentResolver().registerContentObserver(HomeCellData.Columns.CONTENT_URI, true, cellObserver);
+        }
         return rootView;
     }
 
