@@ -70,6 +70,7 @@ import com.landario.iphomeiot.main.tabhome.space.AddSpaceActivity;
 import com.landario.protocol.cgp.Cgp;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -564,6 +565,7 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
                         .load(spaces.get(0).background)
                         .apply(requestOptions)
                         .into((ImageView)binding.ivMainView.getCurrentView());
+                try { input.close(); } catch (IOException e) { Log.e(e); }
             }
         }
         else {
@@ -745,7 +747,7 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         Cursor c = HomeSpaceData.getCursorPosValid(activity);
         if (c != null) {
             cursorCount = c.getCount();
-            if (cursorCount == 0) { binding.tvPagerTitle.setText(pagerAdapter.getPageTitle(0)); }
+            if (cursorCount == 0) { pageCount = 1; binding.tvPagerTitle.setText(pagerAdapter.getPageTitle(0)); }
             else {
                 pageCount = cursorCount;
                 c.moveToFirst();
@@ -869,8 +871,9 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.v();
 
-        // The inflated view and its binding are kept across view recreation and inflated only
-        // once.
+        // The inflated view and its binding are kept across view recreation and inflated and set
+        // up only once.
+        boolean firstView = rootView == null;
         if (rootView == null) {
             binding     = DataBindingUtil.inflate(inflater, R.layout.fragment_home_tab, container, false);
             rootView    = binding.getRoot();
@@ -888,7 +891,7 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         // accountDelegate.
         ensureAccountDelegate(activity);
 
-        setupViews();
+        if (firstView) setupViews();
 
         // The map pairs the two Cgp arrays by index, so getDeviceArray must be at least as long as
         // getLandarioDeviceArray.
@@ -897,10 +900,12 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
             Cgp.mControlDevice.put(Cgp.getLandarioDeviceArray()[index], Cgp.getDeviceArray()[index]);
         }
 
-        dataObserver = new SpaceDataObserver(new Handler());
-        activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, dataObserver);
-        activity.getContentResolver().registerContentObserver(HomeSpaceData.Columns.CONTENT_URI, true, dataObserver);
-        activity.getContentResolver().registerContentObserver(GroupListData.Columns.CONTENT_URI, true, dataObserver);
+        if (dataObserver == null) {
+            dataObserver = new SpaceDataObserver(new Handler());
+            activity.getContentResolver().registerContentObserver(RootDeviceData.Columns.CONTENT_URI, true, dataObserver);
+            activity.getContentResolver().registerContentObserver(HomeSpaceData.Columns.CONTENT_URI, true, dataObserver);
+            activity.getContentResolver().registerContentObserver(GroupListData.Columns.CONTENT_URI, true, dataObserver);
+        }
 
         return rootView;
     }
@@ -915,8 +920,9 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
             loaderManager = null;
         }
 
-        if (isAdded() && dataObserver != null) {
+        if (dataObserver != null) {
             if (activity != null) activity.getContentResolver().unregisterContentObserver(dataObserver);
+            dataObserver = null;
         }
     }
 
