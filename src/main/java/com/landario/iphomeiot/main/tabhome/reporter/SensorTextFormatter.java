@@ -122,7 +122,7 @@ class SensorTextFormatter {
             main = context.getString(R.string.device_value_motion) + name;
             // Here an empty value shows not detected rather than unknown, unlike
             // getDetectionState.
-            sub  = subDeviceData.value.equals("detected") ? context.getString(R.string.sub_device_value_detect) : context.getString(R.string.sub_device_value_undetect);
+            sub  = "detected".equals(subDeviceData.value) ? context.getString(R.string.sub_device_value_detect) : context.getString(R.string.sub_device_value_undetect);
         }
 
         // The result always has two entries, label at index 0 and reading at index 1, and callers
