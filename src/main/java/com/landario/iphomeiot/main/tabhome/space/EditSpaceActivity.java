@@ -58,8 +58,9 @@ public class EditSpaceActivity extends BaseLockActivity {
 
   private File[] listSpaceFiles() {
     File path = new File(getFilesDir() + "/HomeSpace/");
-    sortFiles(path.listFiles());
-    return path.listFiles();
+    File[] files = path.listFiles();
+    sortFiles(files);
+    return files;
   }
 
   private void loadBackgrounds() {
@@ -339,6 +340,9 @@ public class EditSpaceActivity extends BaseLockActivity {
       // is treated as unused.
       Cursor cursor = HomeSpaceData.getCursorPosValid(activity);
       if (cursor == null || cursor.getCount() <= 0) {
+        if (cursor != null) {
+          cursor.close();
+        }
         return result;
       }
 
@@ -367,6 +371,7 @@ public class EditSpaceActivity extends BaseLockActivity {
     private void onThumbnailClick(int position, View view) {
       // selectedIndex later chooses the file name in saveBitmap when no image was picked.
       selectedIndex = position;
+      pickedUri = null;
       spaceBinding.cropView.setImageUriAsync(backgroundUris.get(position));
       notifyDataSetChanged();
     }
