@@ -120,9 +120,8 @@ public class AddSceneActivity extends BaseLockActivity {
             public void afterTextChanged(Editable editable) {
                 // 텍스트 길이는 1 이상 20자 이하
                 if ((editable.length() == 0) || (editable.length() > 20)) {
-                    // Only an empty name hides Done. An over-long name shows the error but leaves
-                    // Done as it was.
-                    if (editable.length() == 0) {
+                    // An empty or over-long name hides Done and shows the error.
+                    if ((editable.length() == 0) || (editable.length() > 20)) {
                         binding.includeToolbar.ivEditDone.setVisibility(View.GONE);
                     }
                     binding.tilName.setErrorEnabled(true);
