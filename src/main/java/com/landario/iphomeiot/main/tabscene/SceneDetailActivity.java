@@ -153,6 +153,7 @@ public class SceneDetailActivity extends BaseLockActivity implements LoaderManag
         for (AddSceneSectionRow row : AddSceneData.getInstance().getDeviceList()) {
             if (row.isRow()) {
                 row.setRootDeviceChecked(false);
+                row.initSubDeviceDataCheck();
             }
         }
         activity.startActivity(new Intent(activity, AddSceneActivity.class));
@@ -280,13 +281,6 @@ public class SceneDetailActivity extends BaseLockActivity implements LoaderManag
         if (loaderManager != null) {
             loaderManager.destroyLoader(10013);
             loaderManager = null;
-        }
-
-        // Resets the sub-device checks on all device rows of the shared AddSceneData when this
-        // screen closes.
-        for (AddSceneSectionRow row : AddSceneData.getInstance().getDeviceList()) {
-            if (!row.isRow()) continue;
-            row.initSubDeviceDataCheck();
         }
     }
 

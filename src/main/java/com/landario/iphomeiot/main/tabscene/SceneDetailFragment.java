@@ -264,11 +264,12 @@ public class SceneDetailFragment extends Fragment {
     }
 
     private void onEditClick(View v) {
-        // AddSceneData is a shared singleton, so every row is unchecked first; otherwise rows from
-        // an earlier edit would stay checked.
+        // AddSceneData is a shared singleton, so every row and its sub devices are unchecked first;
+        // otherwise rows from an earlier edit would stay checked.
         for (AddSceneSectionRow row : AddSceneData.getInstance().getDeviceList()) {
             if (row.isRow()) {
                 row.setRootDeviceChecked(false);
+                row.initSubDeviceDataCheck();
             }
         }
         for (int i = 0 ; i < detailIds.size() ; i ++) {
