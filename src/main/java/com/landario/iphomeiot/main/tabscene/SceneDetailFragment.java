@@ -104,6 +104,7 @@ public class SceneDetailFragment extends Fragment {
         // reflect the preference as it was when the view was created.
         String runDefaultScene = CmxEncryptPreferences.getInstance().getString(activity, "running_scene_default", "");
         CmxEncryptPreferences.getInstance().getString(activity, "running_scene_custom", "");
+        detailIds.clear();
 
         if (sceneData.name.equals("DefaultAway")) {
             sceneType = SceneType.AWAY;
@@ -212,7 +213,8 @@ public class SceneDetailFragment extends Fragment {
         // list.
         adapter = new SceneDetailAdapter(detailIds);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
 
         return rootView;
     }
@@ -516,7 +518,7 @@ public class SceneDetailFragment extends Fragment {
                     case 2:
                         viewHolder.nameView.setText(activity.getString(R.string.scene_away_return_time));
                         try {
-                            int returnTime = Integer.parseInt(sceneDefaultData.returnTime) / 60;
+                            int returnTime = Integer.parseInt(sceneDefaultData.returnTime);
                             viewHolder.valueView.setText(String.format(activity.getString(R.string.scene_time_second), returnTime));
                         } catch (NumberFormatException | NullPointerException e) {
                             Log.w(e.getMessage());
@@ -667,20 +669,14 @@ public class SceneDetailFragment extends Fragment {
 
                 final String sub_ventilation = activity.getString(R.string.sub_device_value_ventilation);
 
-                boolean appendSeparator = true;
                 for (SceneDetailData data : detailDataList) {
                     if (detailData.rootUuid.equals(data.rootUuid)) {
-                        // Items for one root device are joined with " / ". A separator goes in
-                        // before a value only when text already exists and the previous row was
-                        // not flagged as showing nothing. For example, a shown value A, then a row
+                        // Items for one root device are joined with " / ". Each row's text is
+                        // built on its own, and a separator goes in only when both the earlier
+                        // text and this row's text are non-empty. For example, a shown value A, then a row
                         // that shows nothing, then a shown value B give "A / B".
-                        if (value.length() != 0 && appendSeparator)
-                            value += " / ";
-
-                        // Once the skipped row has been passed, the next row gets its separator
-                        // again.
-                        if (!appendSeparator)
-                            appendSeparator = true;
+                        String shown = value;
+                        value = "";
 
                         // The meaning of a value depends on the device type and the row's sort, so
                         // the same "on" can read as open, run, auto or on.
@@ -797,9 +793,6 @@ public class SceneDetailFragment extends Fragment {
                                         if (isNumeric(data.value)) {
                                             value += String.format(activity.getString(R.string.celsius_str), data.value);
                                         }
-                                    } else {
-                                        // nothing was shown, so the separator already added serves the next value
-                                        appendSeparator = false;
                                     }
                                 } else if (deviceType.equals("curtain")) {
                                     // A dimmer curtain is closed at "0" and open at any other
@@ -851,13 +844,13 @@ public class SceneDetailFragment extends Fragment {
                                         if (isNumeric(data.value)) {
                                             value += String.format(activity.getString(R.string.celsius_str), data.value);
                                         }
-                                    } else {
-                                        // As in the fcu branch, a row with no displayed text
-                                        // leaves the separator already added for the next value.
-                                        appendSeparator = false;
                                     }
                                 }
                         }
+                        if (value.length() == 0)
+                            value = shown;
+                        else if (shown.length() != 0)
+                            value = shown + " / " + value;
                     }
                 }
                 viewHolder.valueView.setText(value);
