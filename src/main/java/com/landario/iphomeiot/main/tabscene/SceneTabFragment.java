@@ -97,9 +97,11 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
         runningSceneDefault = CmxEncryptPreferences.getInstance().getString(activity, "running_scene_default", "");
         runningSceneCustom = CmxEncryptPreferences.getInstance().getString(activity, "running_scene_custom", "");
 
-        sceneObserver = new SceneDataObserver(new Handler());
-        // Descendant URIs are watched too, so any change under the scene table reloads the list.
-        activity.getContentResolver().registerContentObserver(SceneData.Columns.CONTENT_URI, true, sceneObserver);
+        if (sceneObserver == null) {
+            sceneObserver = new SceneDataObserver(new Handler());
+            // Descendant URIs are watched too, so any change under the scene table reloads the list.
+            activity.getContentResolver().registerContentObserver(SceneData.Columns.CONTENT_URI, true, sceneObserver);
+        }
         initViews();
 
         AddSceneData.getInstance().init();
@@ -112,12 +114,12 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
         super.onDestroy();
         Log.v();
         if (loaderManager != null) {
-            // Only the scene loader is destroyed here. Device loaders remove themselves as the
-            // chain finishes.
+            // The scene loader and any device loader of an unfinished chain are destroyed here.
             loaderManager.destroyLoader(10013);
+            for (int id = 10014; id <= 10018; id++) loaderManager.destroyLoader(id);
             loaderManager = null;
         }
-        if (isAdded() && sceneObserver != null && activity != null) {
+        if (sceneObserver != null && activity != null) {
             activity.getContentResolver().unregisterContentObserver(sceneObserver);
         }
 
@@ -386,6 +388,8 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
             // Bound views are recycled, so the plain background is restored before any highlight
             // is applied.
             viewHolder.binding.ivIconBg.setImageResource(R.drawable.bg_scenelist_n); //뒷쪽 배경 설정이 우선
+            viewHolder.binding.ivIconBg.setBackgroundResource(0);
+            viewHolder.binding.ivIcon.setVisibility(View.VISIBLE);
             if (data.name.equals("DefaultAway")) {
                 if (runningSceneDefault.equals(data.name)) {
                     viewHolder.binding.ivIconBg.setImageResource(R.drawable.bg_scenelist_fixed_s_2); //뒷쪽 배경 설정이 우선
