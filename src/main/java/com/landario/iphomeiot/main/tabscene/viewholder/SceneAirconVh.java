@@ -50,6 +50,13 @@ public class SceneAirconVh extends SceneViewHolder implements SceneViewHolderLis
         // changes.
         setListener(this);
 
+        setpointData = null;
+        runModeData = null;
+        fanSpeedData = null;
+        binding.includeLine2.main.setVisibility(View.GONE);
+        binding.includeLine3.main.setVisibility(View.GONE);
+        binding.includeLine4.main.setVisibility(View.GONE);
+
         for(SceneSubDeviceData sub : subDeviceList) {
             // Sorts not listed here are ignored. If a sort repeats, the later entry overwrites the
             // line and the field.

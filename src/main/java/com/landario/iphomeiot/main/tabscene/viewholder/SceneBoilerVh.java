@@ -61,6 +61,8 @@ public class SceneBoilerVh extends SceneViewHolder implements SceneViewHolderLis
             binding.includeClose.tvDeviceName.setText(deviceData.nickName);
         }
         subDeviceList = ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(position)).getSubDeviceData();
+        setpointData = null;
+        binding.includeLine2.main.setVisibility(View.GONE);
 
         // The listener is registered only for thermostats, the one case with a detail line to
         // toggle.

@@ -40,6 +40,8 @@ public class SceneDimmerVh extends SceneViewHolder implements SceneViewHolderLis
         subDeviceList = ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(position)).getSubDeviceData();
         // Registers this holder so that setPowerUpdateView receives power changes.
         setListener(this);
+        dimmerData = null;
+        binding.includeLine2.main.setVisibility(View.GONE);
 
         for(SceneSubDeviceData sub : subDeviceList) {
             if(sub.subDeviceData.sort.equals("switchBinary")) {
