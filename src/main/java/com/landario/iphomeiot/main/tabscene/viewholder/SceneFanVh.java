@@ -41,6 +41,10 @@ public class SceneFanVh extends SceneViewHolder implements SceneViewHolderListen
         subDeviceList = ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(position)).getSubDeviceData();
         // Registers this holder so that setPowerUpdateView receives power changes.
         setListener(this);
+        modeData = fanSpeedData = reservationData = null;
+        binding.includeLine2.main.setVisibility(View.GONE);
+        binding.includeLine3.main.setVisibility(View.GONE);
+        binding.includeLine4.main.setVisibility(View.GONE);
 
         // Sorts not listed here are ignored. A repeated sort overwrites the earlier entry's line
         // and field.
