@@ -48,6 +48,16 @@ public class SceneFcuVh extends SceneViewHolder implements SceneViewHolderListen
             binding.includeClose.tvDeviceName.setText(deviceData.nickName);
         }
         subDeviceList = ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(position)).getSubDeviceData();
+        awayModeData = null;
+        runModeData = null;
+        coolingData = null;
+        heatingData = null;
+        fanSpeedData = null;
+        binding.includeLine2.main.setVisibility(View.GONE);
+        binding.includeLine3.main.setVisibility(View.GONE);
+        binding.includeLine4.main.setVisibility(View.GONE);
+        binding.includeLine5.main.setVisibility(View.GONE);
+        binding.includeLine6.main.setVisibility(View.GONE);
         // Registers this holder so that setPowerUpdateView receives power changes.
         setListener(this);
 
