@@ -56,6 +56,8 @@ public class SceneLightVh extends SceneViewHolder implements SceneViewHolderList
         } else if (deviceData.rootDevice.equals("dimmer")) {
             //디머일 때
             comType = deviceData.comType;
+            dimmerDevice = null;
+            sensorDevice = null;
             // Any comType other than "Zigbee" or "DS485" gets the Zigbee layout. A null comType
             // throws here.
             if (comType.equals("Zigbee")) {
@@ -139,7 +141,7 @@ public class SceneLightVh extends SceneViewHolder implements SceneViewHolderList
                 }
             } else {
                 binding.includeLine2.main.setVisibility(View.VISIBLE);
-                if (comType.equals("Zigbee")) {
+                if (!comType.equals("DS485")) {
                     binding.includeLine3.main.setVisibility(View.VISIBLE);
                 }
             }
