@@ -260,12 +260,12 @@ public class SceneViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only "on" ignoring case shows away-on. Every other non-empty value shows away-off.
+     * Only "on" or "awayOn" ignoring case shows away-on. Every other non-empty value shows away-off.
      */
     protected String getAwayValue(Context context, String value) {
         String data = "";
         if (!TextUtils.isEmpty(value)) {
-            if (value.equalsIgnoreCase("on")) {
+            if (value.equalsIgnoreCase("on") || value.equalsIgnoreCase("awayOn")) {
                 data = context.getString(R.string.sub_device_value_away_on);
             } else {
                 data = context.getString(R.string.sub_device_value_away_off);
@@ -796,12 +796,12 @@ public class SceneViewHolder extends RecyclerView.ViewHolder {
 
     private void applyOpen(SceneViewHolderData data, Context context, DialogInterface dialog, int which) {
         data.addSubData.subDeviceData.value = which == 0 ? "on" : "off";
-        // Only the "switchBinary" sort is labelled with on/off semantics. Every other sort goes
-        // through the curtain mapping, where only "0" reads as closed.
+        // The stored value is "on"/"off" for every sort, so every sort is labelled with on/off
+        // semantics.
         if (data.addSubData.subDeviceData.sort.equals("switchBinary"))
             data.tvValue.setText(getOpenValue(context, data.addSubData.subDeviceData.value));
         else
-            data.tvValue.setText(getZigbeeCurtainOpenValue(context, data.addSubData.subDeviceData.value));
+            data.tvValue.setText(getOpenValue(context, data.addSubData.subDeviceData.value));
         data.addSubData.checked = true;
         ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(data.pos)).setRootDeviceChecked(true);
         dialog.dismiss();
@@ -1401,7 +1401,7 @@ public class SceneViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void applyAwayMode(SceneViewHolderData data, Context context, DialogInterface dialog, int which) {
-        // Written as "awayOn"/"awayOff", while getAwayValue compares against "on".
+        // Written as "awayOn"/"awayOff", and getAwayValue reads "awayOn" as away-on.
         data.addSubData.subDeviceData.value = which == 0 ? "awayOn" : "awayOff";
         data.tvValue.setText(getAwayValue(context, data.addSubData.subDeviceData.value));
         dialog.dismiss();
