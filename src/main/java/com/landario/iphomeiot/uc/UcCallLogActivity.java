@@ -357,8 +357,7 @@ public class UcCallLogActivity extends BaseLockActivity {
         }
 
         void reloadFromCallLog() {
-            entries.clear();
-            entries = loadAllCalls(activity);
+            refresh();
         }
 
         @Override
