@@ -66,6 +66,7 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
      * is needed.
      */
     private MediaPlayer mediaPlayer = null;
+    private int duckedVolume = -1;
     private String callerName;
     private String outBoundProxy;
     private String calleeName;
@@ -354,11 +355,13 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
     }
 
     private void showIncomingNotification(Intent intent, String caller) {
-        Utils.isSLater();
+        int piFlags = Utils.isSLater()
+                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_UPDATE_CURRENT;
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
         // extras with the latest caller.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                this, 5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                this, 5, intent, piFlags);
 
         Notification notification = new NotificationCompat.Builder(this, "com.landario.iphomeiot.CallBg")
                 .setSmallIcon(R.drawable.uc_call_missed_call)
@@ -444,6 +447,10 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
 
         // abandon audio focus
         if (audioManager != null) {
+            if (duckedVolume >= 0) {
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, duckedVolume, 0);
+                duckedVolume = -1;
+            }
             if (Utils.isOreoLater()) {
                 if (audioFocusRequest != null)
                     audioManager.abandonAudioFocusRequest(audioFocusRequest);
@@ -478,6 +485,8 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 MainApplication application = (MainApplication) this.getApplication();
                 if (application.isForeground()) { // app is alive
+                    if (duckedVolume < 0)
+                        duckedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0,
                             AudioManager.FLAG_PLAY_SOUND);
                 }
