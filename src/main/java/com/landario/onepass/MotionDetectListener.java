@@ -53,7 +53,10 @@ public class MotionDetectListener implements SensorEventListener {
      */
     public void cancelTriggerSensor() {
         if (sensorManager != null && sensor != null && triggerListener != null) {
-            sensorManager.cancelTriggerSensor(triggerListener, sensor);
+            Sensor triggerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION);
+            if (triggerSensor != null) {
+                sensorManager.cancelTriggerSensor(triggerListener, triggerSensor);
+            }
         }
     }
 
@@ -148,7 +151,10 @@ public class MotionDetectListener implements SensorEventListener {
      */
     public void requestTriggerSensor() {
         if (sensorManager != null && sensor != null && triggerListener != null) {
-            sensorManager.requestTriggerSensor(triggerListener, sensor);
+            Sensor triggerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION);
+            if (triggerSensor != null) {
+                sensorManager.requestTriggerSensor(triggerListener, triggerSensor);
+            }
         }
     }
 
