@@ -167,6 +167,11 @@ public class OnePassActivity extends OnePassBaseActivity {
         }
 
         onePassData = getIntent().getParcelableExtra("EXTRA_DATA");
+        if (null == onePassData) {
+            Log.w("onePassData is null.");
+            finish();
+            return;
+        }
         viewModel.setOnePassData(onePassData);
         viewModel.getOnePassData().observe(this, this::setOnePassData);
 
@@ -310,8 +315,9 @@ public class OnePassActivity extends OnePassBaseActivity {
                 // place and a warning is logged.
                 case "com.landario.iphomeiot.ACTION_ONEPASS_GUEST_START":
                     String resNo = intent.getStringExtra("EXTRA_RESOURCE_NO");
-                    onePassData = new OnePassData().getDataByResNo(hostActivity, resNo);
-                    if (null != onePassData) {
+                    OnePassData guestData = new OnePassData().getDataByResNo(hostActivity, resNo);
+                    if (null != guestData) {
+                        onePassData = guestData;
                         viewModel.setOnePassData(onePassData);
                         // Guest 화면 갱신
                         homeFragment.updateGuestView();
@@ -326,14 +332,19 @@ public class OnePassActivity extends OnePassBaseActivity {
                     homeFragment.getGuestKeys();
                     break;
 
-                // Unlike guest start, this publishes the lookup result and a new BleManager
-                // without a null check.
+                // Publishes the lookup result and a new BleManager only when a row matches the
+                // resource number; otherwise the current data stays and a warning is logged.
                 case "com.landario.iphomeiot.ACTION_ONEPASS_START":
                     String resNo2 = intent.getStringExtra("EXTRA_RESOURCE_NO");
-                    onePassData = new OnePassData().getDataByResNo(hostActivity, resNo2);
-                    bleManager = new BleManager(hostActivity, onePassData);
-                    viewModel.setOnePassData(onePassData);
-                    viewModel.setBleManager(bleManager);
+                    OnePassData startData = new OnePassData().getDataByResNo(hostActivity, resNo2);
+                    if (null != startData) {
+                        onePassData = startData;
+                        bleManager = new BleManager(hostActivity, onePassData);
+                        viewModel.setOnePassData(onePassData);
+                        viewModel.setBleManager(bleManager);
+                    } else {
+                        Log.w("onePassData is null. resNo=" + resNo2);
+                    }
                     break;
 
                 // The master control is disabled while an open command runs, and enabled again
@@ -343,12 +354,15 @@ public class OnePassActivity extends OnePassBaseActivity {
                     homeFragment.setMasterEnable(!isOpen);
                     break;
 
-                // If the reload throws, the field keeps its previous value and the view model is
-                // left unchanged.
+                // If the reload throws or finds no row, the field keeps its previous value and the
+                // view model is left unchanged.
                 case "com.landario.iphomeiot.ACTION_ONEPASS_HOME_UPDATE":
                     try {
-                        onePassData = new OnePassData().getDataByResNo(context, onePassData.resourceNo);
-                        viewModel.setOnePassData(onePassData);
+                        OnePassData updateData = new OnePassData().getDataByResNo(context, onePassData.resourceNo);
+                        if (null != updateData) {
+                            onePassData = updateData;
+                            viewModel.setOnePassData(onePassData);
+                        }
                     } catch (NullPointerException | IllegalArgumentException e) {
                         Log.e(e);
                     }
