@@ -34,6 +34,7 @@ import com.google.android.gms.location.SettingsClient;
 public class OnePassBaseActivity extends BaseLockActivity {
     protected BleManager bleManager;
     private ActivityResultLauncher<Intent> bleEnableLauncher;
+    private boolean closeDialogShown;
 
     private static void onLocationSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
     }
@@ -99,7 +100,8 @@ public class OnePassBaseActivity extends BaseLockActivity {
         // Any result other than RESULT_OK, including the user declining, shows the check dialog
         // and then closes the screen.
         if (result.getResultCode() != Activity.RESULT_OK) {
-            showDialog(this, getString(R.string.onepass_ble_check), this::dismissBleResultDialogAndFinish);
+            closeDialogShown = true;
+            showDialog(this, getString(R.string.onepass_ble_check), false, this::dismissBleResultDialogAndFinish);
         }
     }
 
@@ -131,7 +133,8 @@ public class OnePassBaseActivity extends BaseLockActivity {
         // Cancelling the location resolution dialog shows the same dialog and closes the screen.
         if (resultCode == Activity.RESULT_CANCELED) {
             if (requestCode == 2000) {
-                showDialog(this, getString(R.string.onepass_ble_check), this::dismissBleDialogAndFinish);
+                closeDialogShown = true;
+                showDialog(this, getString(R.string.onepass_ble_check), false, this::dismissBleDialogAndFinish);
             }
         }
     }
@@ -164,7 +167,9 @@ public class OnePassBaseActivity extends BaseLockActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        checkBleAndLocation();
+        if (!closeDialogShown) {
+            checkBleAndLocation();
+        }
     }
 
 }
