@@ -47,6 +47,9 @@ public class OnePassCheckPwFragment extends BaseFragment implements OnePassContr
         this.setArguments(args);
     }
 
+    public OnePassCheckPwFragment() {
+    }
+
     private void openSetPasswordFragment(View view) {
         OnePassSetPwFragment fragment = new OnePassSetPwFragment(onePassData, pwType);
         
