@@ -16,6 +16,7 @@ import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -51,8 +52,19 @@ public class OnePassGeofence {
      */
     private PendingIntent getPendingIntent(Context context) {
         Intent intent = new Intent(context, GeofenceReceiver.class);
-        Utils.isSLater();
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Utils.isSLater()) {
+            flags |= PendingIntent.FLAG_MUTABLE;
+        }
+        return PendingIntent.getBroadcast(context, 0, intent, flags);
+    }
+
+    private void removeFromList(List<String> requestIds) {
+        for (int i = geofences.size() - 1; i >= 0; i--) {
+            if (requestIds.contains(geofences.get(i).getRequestId())) {
+                geofences.remove(i);
+            }
+        }
     }
 
     private GeofencingRequest createGeofencingRequest() {
@@ -63,8 +75,8 @@ public class OnePassGeofence {
                         | GeofencingRequest.INITIAL_TRIGGER_EXIT
                         | GeofencingRequest.INITIAL_TRIGGER_DWELL
         );
-        // The request carries every geofence added since this instance was created, not only the
-        // newest one, so each add registers all earlier entries again.
+        // The request carries every geofence still in the list, not only the newest one, so each
+        // add registers the earlier entries again. Removed geofences are no longer in the list.
         builder.addGeofences(geofences);
         return builder.build();
     }
@@ -114,13 +126,23 @@ public class OnePassGeofence {
                 );
         // The list grows by one on every call; a repeated requestId is kept as a separate entry.
         geofences.add(geoBuilder.build());
-        // No listener is attached, so the result is not observed; the log and the preference write
-        // below run whether registration succeeds or fails.
-        geofencingClient.addGeofences(createGeofencingRequest(), getPendingIntent(context));
-        Log.w("addGeofences latitude=" + latLng.latitude + ", longitude=" + latLng.longitude);
-        // Saved under "GeoFence" and keyed by requestId; the remove overloads delete by the same
-        // key.
-        CmxEncryptPreferences.getInstance().putLatLng(context, "GeoFence", requestId, latLng);
+        // The log and the preference write run only once registration succeeds.
+        geofencingClient.addGeofences(createGeofencingRequest(), getPendingIntent(context))
+                .addOnSuccessListener(new OnSuccessListener<Void>() {
+                    @Override
+                    public void onSuccess(Void aVoid) {
+                        Log.w("addGeofences latitude=" + latLng.latitude + ", longitude=" + latLng.longitude);
+                        // Saved under "GeoFence" and keyed by requestId; the remove overloads delete by the same
+                        // key.
+                        CmxEncryptPreferences.getInstance().putLatLng(context, "GeoFence", requestId, latLng);
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Log.e(e.getMessage());
+                    }
+                });
     }
 
     /** 지오펜스 객체가 이미 추가되어있는지 한번더 확인 */
@@ -154,6 +176,7 @@ public class OnePassGeofence {
                 });
 
         // Preference entries are deleted right away, without waiting for the removal result.
+        removeFromList(requestIds);
         for (String requestId: requestIds) {
             CmxEncryptPreferences.getInstance().remove(activity, "GeoFence", requestId);
         }
@@ -161,9 +184,15 @@ public class OnePassGeofence {
 
     public void remove(Context applicationContext, List<String> requestIds) {
         geofencingClient = LocationServices.getGeofencingClient(applicationContext);
-        // For callers with no Activity; no listener is attached to the task.
+        // For callers with no Activity; the result is logged once the task completes.
         Task<Void> tv = geofencingClient.removeGeofences(requestIds);
-        Log.w("removeGeofences=" + tv.isSuccessful());
+        tv.addOnCompleteListener(new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(@NonNull Task<Void> task) {
+                Log.w("removeGeofences=" + task.isSuccessful());
+            }
+        });
+        removeFromList(requestIds);
         for (String requestId: requestIds) {
             CmxEncryptPreferences.getInstance().remove(applicationContext, "GeoFence", requestId);
         }
@@ -184,6 +213,7 @@ public class OnePassGeofence {
                         Log.e(e.getMessage());
                     }
                 });
+        geofences.clear();
         CmxEncryptPreferences.getInstance().getAll(activity, "GeoFence").clear();
     }
 
