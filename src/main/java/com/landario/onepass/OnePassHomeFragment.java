@@ -823,7 +823,7 @@ public class OnePassHomeFragment extends BaseFragment {
 
     /**
      * Packs the data under "KEY_DATA". This class itself works from the onePassData field and
-     * never reads that key back.
+     * reads that key back only when it was created without data.
      */
     public void setArguments(@NonNull OnePassData onePassData) {
         Log.v("bleName=" + onePassData.bleName);
@@ -833,10 +833,14 @@ public class OnePassHomeFragment extends BaseFragment {
     }
 
     /**
-     * onePassData must be non-null because nearly every method dereferences it.
+     * onePassData must be non-null because nearly every method dereferences it. It is also kept
+     * under "KEY_DATA", so a recreated fragment reads it back.
      */
     public OnePassHomeFragment(@NonNull OnePassData onePassData) {
         this.onePassData = onePassData;
+        Bundle args = new Bundle();
+        args.putParcelable("KEY_DATA", onePassData);
+        setArguments(args);
     }
 
     /**
@@ -912,11 +916,16 @@ public class OnePassHomeFragment extends BaseFragment {
 
     /**
      * The response is parsed into a throwaway instance for its storage side effect. The stored row
-     * is then read back by resourceNo and pushed to the view model.
+     * is then read back by resourceNo and pushed to the view model only when it has a matching key.
      */
     private void onMatchingKeyListLoaded(String response) {
         new OnePassData().parseMatchingKeyList(activity, response, OnePassData.Type.UPDATE);
-        viewModel.setOnePassData(onePassData.getDataByResNo(activity, onePassData.resourceNo));
+        OnePassData data = onePassData.getDataByResNo(activity, onePassData.resourceNo);
+        if (data == null || TextUtils.isEmpty(data.matchingKey)) {
+            Log.w("matchingKey is empty.");
+            return;
+        }
+        viewModel.setOnePassData(data);
         applyKeyData();
     }
 
@@ -1247,7 +1256,8 @@ public class OnePassHomeFragment extends BaseFragment {
         } else {
             Log.w("matchingKey is empty.");
             // Without a matching key, the list is fetched from the server. onMatchingKeyListLoaded
-            // then reapplies the key data, which runs refreshKeyState again.
+            // then reapplies the key data once a matching key is stored, which runs refreshKeyState
+            // again.
             CmxV2Manager.getInstance().matchingKeyList(AccountData.getInstance(),
                     new ArrayList<>(Collections.singletonList(onePassData.resourceNo)),
                     CmxV2Response.getInstance().handleSuccessCallback(activity, showAndGetProgress(), this::onMatchingKeyListLoaded)
@@ -1287,10 +1297,10 @@ public class OnePassHomeFragment extends BaseFragment {
                         return ((OnePassGuestKeys.GuestCodes) second).issuedAt.compareTo((((OnePassGuestKeys.GuestCodes) first).issuedAt));
                     }
                 });
+                // The first entry after sorting is the newest code. When guestResources is null or
+                // has no guest codes, the previous selectedGuestCode is kept.
+                selectedGuestCode = guestResources.guestCodes.get(0);
             }
-            // The first entry after sorting is the newest code. This requires at least one guest
-            // code. When guestResources is null, the previous selectedGuestCode is kept.
-            selectedGuestCode = guestResources.guestCodes.get(0);
             binding.cmxAccountToolbar.setBottomText(guestResources.modelName);
         }
         if (selectedGuestCode != null) {
@@ -1435,6 +1445,9 @@ public class OnePassHomeFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         Log.v();
         activity = (AppCompatActivity) getActivity();
+        if (onePassData == null && getArguments() != null) {
+            onePassData = getArguments().getParcelable("KEY_DATA");
+        }
 
         // rootView and binding are kept across view recreation, so the layout is inflated only
         // once per fragment instance.
@@ -1444,10 +1457,10 @@ public class OnePassHomeFragment extends BaseFragment {
         }
 
         viewModel = new ViewModelProvider(requireActivity()).get(OnePassViewModel.class);
-        // The observers use the activity as lifecycle owner, so they stay active as long as the
-        // activity does, not just the fragment view.
-        viewModel.getOnePassData().observe(activity, this::onOnePassDataChanged);
-        viewModel.getBleManager().observe(activity, this::onBleManagerChanged);
+        // The observers use the view lifecycle owner, so they are removed when the fragment view
+        // is destroyed.
+        viewModel.getOnePassData().observe(getViewLifecycleOwner(), this::onOnePassDataChanged);
+        viewModel.getBleManager().observe(getViewLifecycleOwner(), this::onBleManagerChanged);
 
         Log.v(onePassData.toString());
         openModeData = new OnePassOpenModeData().load(activity, onePassData.bleName);
@@ -1497,7 +1510,9 @@ public class OnePassHomeFragment extends BaseFragment {
         Log.v();
         // The GATT connection is dropped whenever the fragment leaves the foreground, so the next
         // open has to reconnect.
-        bleManager.disconnectGattServer(0);
+        if (bleManager != null) {
+            bleManager.disconnectGattServer(0);
+        }
         onPauseCleanup();
     }
 
@@ -1563,7 +1578,7 @@ public class OnePassHomeFragment extends BaseFragment {
     }
 
     /**
-     * With this constructor onePassData stays null, and onCreateView dereferences it.
+     * With this constructor onePassData is read from the "KEY_DATA" argument in onCreateView.
      */
     public OnePassHomeFragment() {
     }
