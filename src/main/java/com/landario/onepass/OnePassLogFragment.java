@@ -94,7 +94,9 @@ public class OnePassLogFragment extends BaseFragment {
      */
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new CmxRecyclerViewDivider(activity, 1));
+        }
         adapter = new LogAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setEmptyView(binding.recyclerEmpty);
@@ -147,10 +149,9 @@ public class OnePassLogFragment extends BaseFragment {
 
         // 최근 2개월 기록 조회
         Calendar calendar = Calendar.getInstance();
-        // Calendar is lenient: January (month 0) minus 2 becomes November of the previous year,
-        // and the day is kept, so 30 April becomes 30 February and rolls on to 2 March in a
-        // non-leap year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 2);
+        // add moves back across the year when needed and clamps the day to the target month,
+        // so 30 April becomes 28 February in a non-leap year.
+        calendar.add(Calendar.MONTH, -2);
         Date startDate = calendar.getTime();
         Date endDate = Calendar.getInstance().getTime();
         CmxV2Manager.getInstance().accessLogQuery(AccountData.getInstance(), onePassData,
@@ -232,9 +233,9 @@ public class OnePassLogFragment extends BaseFragment {
             rootView = binding.getRoot();
         }
         viewModel = new ViewModelProvider(requireActivity()).get(OnePassViewModel.class);
-        // The observer is tied to the activity lifecycle, not the view; new data affects only the
+        // The observer is tied to the view lifecycle; new data affects only the
         // next loadLogs.
-        viewModel.getOnePassData().observe(activity, this::setOnePassData);
+        viewModel.getOnePassData().observe(getViewLifecycleOwner(), this::setOnePassData);
         initToolbar();
         initRecyclerView();
         return rootView;

@@ -196,8 +196,10 @@ public class OnePassNoticeFragment extends BaseFragment implements OnePassContra
 
     private void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.addItemDecoration(
-                new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(
+                    new CmxRecyclerViewDivider(activity, LinearLayoutManager.VERTICAL));
+        }
 
         adapter = new NoticeAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -286,10 +288,10 @@ public class OnePassNoticeFragment extends BaseFragment implements OnePassContra
 
         viewModel = new ViewModelProvider(requireActivity()).get(OnePassViewModel.class);
         // The observer replaces onePassData with each value the activity-scoped view model
-        // publishes.
-        viewModel.getOnePassData().observe(activity, this::setOnePassData);
-        // onePassData must be non-null here, set either by the constructor or by the view model,
-        // or toString throws.
+        // publishes while the view is started, and is removed when the view is destroyed.
+        viewModel.getOnePassData().observe(getViewLifecycleOwner(), this::setOnePassData);
+        // onePassData must be non-null here, set either by the constructor or by an earlier view
+        // model value, or toString throws.
         Log.v(onePassData.toString());
 
         initToolbar();
