@@ -48,6 +48,10 @@ public class OnePassOpenModeDespFragment extends BaseFragment implements OnePass
     private OnePassData onePassData;
     private LatLng geoLocation;
 
+    public OnePassOpenModeDespFragment() {
+        super();
+    }
+
     /**
      * Both values go into the arguments bundle, which the fragment manager restores when it
      * recreates the fragment. onCreateView reads them back.
