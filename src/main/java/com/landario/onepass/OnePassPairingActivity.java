@@ -104,9 +104,9 @@ public class OnePassPairingActivity extends OnePassBaseActivity {
 
     /**
      * Shows progress and stops discovery before bonding. A device counts as already bonded when
-     * any bonded device has the same name, not the same address, and then no bond is started.
-     * Progress is hidden later by the bond-state, pairing-request, ACL-disconnect or
-     * discovery-finished broadcasts.
+     * any bonded device has the same name, not the same address, and then no bond is started,
+     * progress is hidden and the screen closes. Otherwise progress is hidden later by the
+     * bond-state, pairing-request, ACL-disconnect or discovery-finished broadcasts.
      */
     private void pairDevice(BluetoothDevice device) {
         showProgress();
@@ -125,6 +125,9 @@ public class OnePassPairingActivity extends OnePassBaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            hideProgress();
+            finish();
         }
     }
 
