@@ -39,6 +39,9 @@ public class OnePassSetPwFragment extends BaseFragment implements OnePassContrac
     private OnePassData data;
     private BleManagerContract.PwType pwType;
 
+    public OnePassSetPwFragment() {
+    }
+
     /**
      * The constructor stores both values only in the arguments Bundle, so they survive fragment
      * recreation. onCreateView reads them back into the fields.
@@ -123,7 +126,7 @@ public class OnePassSetPwFragment extends BaseFragment implements OnePassContrac
         bleManager.requestIv(new BleManagerContract.RequestCallback() {
             private void setPasswordAfterIv() {
                 // Only key types "A" and "M" send the password. For any other type, nothing is
-                // sent.
+                // sent and the progress is hidden.
                 if (data.keyType.equals("A") || data.keyType.equals("M")) {
                     bleManager.requestSetPassword(pwType.type, binding.etCurrentPw.getText().toString(), new BleManagerContract.RequestCallback() {
                         @Override
@@ -149,6 +152,8 @@ public class OnePassSetPwFragment extends BaseFragment implements OnePassContrac
                             hideProgress();
                         }
                     });
+                } else {
+                    hideProgress();
                 }
             }
 
