@@ -68,10 +68,12 @@ public class OnePassVisitPassFragment extends BaseFragment implements OnePassCon
         binding.llMember.setVisibility(View.GONE);
         binding.tvTitle.setText(getString(R.string.onepass_guest_visit_pass));
         binding.btnOk.setEnabled(false);
-        // registerForActivityResult must be called before the fragment reaches STARTED, and each
-        // call replaces masterLauncher. Each call also adds one more TextWatcher; they all set the
+        // registerForActivityResult must be called before the fragment reaches STARTED, so
+        // masterLauncher is registered only on the first call. Each call also adds one more TextWatcher; they all set the
         // same state, so they agree.
-        masterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onMasterResult(result));
+        if (masterLauncher == null) {
+            masterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onMasterResult(result));
+        }
 
         binding.etNickName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -223,7 +225,7 @@ public class OnePassVisitPassFragment extends BaseFragment implements OnePassCon
         // The view is inflated once and reused when the fragment returns from the back stack. An
         // empty keyType gives no view at all.
         if (rootView == null) {
-            if (!TextUtils.isEmpty(passData.keyType)) {
+            if (passData != null && !TextUtils.isEmpty(passData.keyType)) {
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_one_pass_visit_pass, container, false);
                 rootView = binding.getRoot();
             } else {
