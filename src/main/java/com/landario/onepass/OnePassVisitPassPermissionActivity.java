@@ -137,14 +137,15 @@ public class OnePassVisitPassPermissionActivity extends BaseLockActivity {
                 request.startDate = dateFormater.format(new Date(startDate))+timeFormater.format(new Date(startTime));
                 request.endDate   = dateFormater.format(new Date(endDate))+timeFormater.format(new Date(endTime));
 
-                // A zero millisecond value is sent as the literal "0" instead of being formatted.
-                if(repeatStartTime == 0){
+                // A zero millisecond value, or any value when the repeat switch is off, is sent as
+                // the literal "0" instead of being formatted.
+                if(repeatStartTime == 0 || !binding.switchRepeat.isChecked()){
                     request.repeatStartTime = "0";
                 }else{
                     request.repeatStartTime = timeFormater.format(new Date(repeatStartTime));
                 }
 
-                if(repeatEndTime == 0){
+                if(repeatEndTime == 0 || !binding.switchRepeat.isChecked()){
                     request.repeatEndTime  = "0";
                 }else{
                     request.repeatEndTime  = timeFormater.format(new Date(repeatEndTime));
@@ -205,7 +206,7 @@ public class OnePassVisitPassPermissionActivity extends BaseLockActivity {
     private void onPeriodChecked(CompoundButton cb, boolean checked){
         // The calendar-type query exists only from API 26, so older devices skip the check. A
         // non-Gregorian calendar rejects Period mode with a dialog and unchecks the button again.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Calendar.getInstance().getCalendarType().equals("gregory")){
+        if(checked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Calendar.getInstance().getCalendarType().equals("gregory")){
             showDialog(context, getString(R.string.onepass_guest_visit_pass_not_support_other_calendar), DialogInterface::dismiss);
             binding.rbPeriod.setChecked(false);
             return;
@@ -289,7 +290,7 @@ public class OnePassVisitPassPermissionActivity extends BaseLockActivity {
             binding.btnOk.setEnabled(false);
         }else{
             updateDaysVisibility();
-            binding.btnOk.setEnabled(true);
+            updateOkButton();
         }
 
     }
@@ -640,7 +641,7 @@ public class OnePassVisitPassPermissionActivity extends BaseLockActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder vh = (ItemViewHolder) holder;
             OnePassGuestInviteInfo.Resources resource = resources.get(position);
-            selectedStates.put(position, false);
+            selectedStates.put(position, selectedResources.contains(resource));
 
             // The placeholders are written back into the resource, so later binds and the
             // formatted label see them.
