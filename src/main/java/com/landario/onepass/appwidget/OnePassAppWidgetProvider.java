@@ -154,7 +154,7 @@ public class OnePassAppWidgetProvider extends AppWidgetProvider implements OnePa
 
             int flags;
             if (Utils.isSLater()) {
-                flags = PendingIntent.FLAG_UPDATE_CURRENT;
+                flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
             } else {
                 flags = PendingIntent.FLAG_UPDATE_CURRENT;
             }

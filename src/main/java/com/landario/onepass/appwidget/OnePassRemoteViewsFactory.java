@@ -144,6 +144,8 @@ class OnePassRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory
 
         final Intent fillInIntent = new Intent();
         fillInIntent.putExtra(OnePassAppWidgetContract.EXTRA_DATA, bundle);
+        // Widgets share one template, so each row carries its own widget's id.
+        fillInIntent.putExtra("appWidgetId", appWidgetId);
 
         // Only the key button is clickable; this fill-in is merged into the provider's template
         // intent.
