@@ -98,6 +98,9 @@ public class OnePassOpenRun {
         }
         // removeCallbacks only cancels tasks posted through this same Handler instance, so
         // finishOpen cancels the timeout of the latest start.
+        if (null != handler) {
+            handler.removeCallbacks(timeoutTask);
+        }
         handler = new Handler(Looper.getMainLooper());
         // Reports failure after 15 000 ms unless finishOpen removes this task first.
         handler.postDelayed(timeoutTask, 15 * 1000);
@@ -193,7 +196,7 @@ public class OnePassOpenRun {
 
             int flags;
             if (Utils.isSLater()) {
-                flags = PendingIntent.FLAG_CANCEL_CURRENT;
+                flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             } else {
                 flags = PendingIntent.FLAG_CANCEL_CURRENT;
             }
