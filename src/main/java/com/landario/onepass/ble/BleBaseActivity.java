@@ -30,14 +30,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base for BLE screens. On every resume it requires BLE support and asks for Bluetooth to be
- * switched on and fine location to be granted when either is missing.
+ * Base for BLE screens. On every resume it requires BLE support and, until a request is refused,
+ * asks for Bluetooth to be switched on and fine location to be granted when either is missing.
  */
 public class BleBaseActivity extends BaseActivity {
 
     protected OnePassData onePassData;
 
     private ActivityResultLauncher<Intent> enableBluetoothLauncher;
+
+    private boolean requestRefused;
 
     /**
      * Checks Bluetooth before location and launches at most one request per call. False means a
@@ -62,6 +64,7 @@ public class BleBaseActivity extends BaseActivity {
 
     private void onEnableBluetoothResult(ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK) {
+            requestRefused = true;
             // Any result other than RESULT_OK, including the user backing out of the system
             // prompt, ends the screen once the dialog is dismissed.
             showDialog(this,  getString(R.string.onepass_ble_check), dialog -> {
@@ -104,7 +107,9 @@ public class BleBaseActivity extends BaseActivity {
         }
 
         // A refused request closes the screen from its own result; asking alone does not.
-        checkBleReady();
+        if (!requestRefused) {
+            checkBleReady();
+        }
     }
 
     @Override
@@ -136,6 +141,7 @@ public class BleBaseActivity extends BaseActivity {
                 }
 
             if (i<grantResults.length) {
+                requestRefused = true;
                 boolean bShouldShow = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
                 Log.d("bShouldShow=" +bShouldShow);
                 // After a denial, a false rationale flag means the system will not show the prompt
@@ -146,8 +152,13 @@ public class BleBaseActivity extends BaseActivity {
                             .setCancelable(false)
                             .setPositiveButton(android.R.string.ok,
                                     (dialog, which) -> openAppSettings(dialog, which))
-                            .setNegativeButton(android.R.string.cancel, BleBaseActivity::onPermissionSettings)
+                            .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                                onPermissionSettings(dialog, which);
+                                finish();
+                            })
                             .show();
+                } else {
+                    finish();
                 }
                 return;
             }
