@@ -23,6 +23,9 @@ public class OnePassUtils {
         }
 
         /* Check bonded or not */
+        if (BleAdapter.getInstance().get() == null) {
+            return false;
+        }
         Set<BluetoothDevice> bandedDevice = BleAdapter.getInstance().get().getBondedDevices();
         if (bandedDevice.size() > 0) {
             for (BluetoothDevice device : bandedDevice) {

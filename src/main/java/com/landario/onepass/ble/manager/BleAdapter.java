@@ -32,6 +32,6 @@ public class BleAdapter {
     public BluetoothAdapter get() { return bluetoothAdapter; }
 
     public boolean isEnabled() {
-        return bluetoothAdapter.isEnabled();
+        return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
     }
 }
