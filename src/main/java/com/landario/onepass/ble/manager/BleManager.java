@@ -214,6 +214,12 @@ public class BleManager extends Observable implements Observer, BleManagerContra
      * */
     public void startPairing(boolean autoConnect) {
         Log.d();
+        if (BleAdapter.getInstance().get() == null) {
+            if (managerCallback != null) {
+                managerCallback.onFailed(ManagerCallbackError.NO_BONDING.type);
+            }
+            return;
+        }
         Set<BluetoothDevice> pairedDevices = BleAdapter.getInstance().get().getBondedDevices();
         if (pairedDevices.size() > 0) {
             boolean isPaired = false;
@@ -329,6 +335,7 @@ public class BleManager extends Observable implements Observer, BleManagerContra
                         break;
                         case 133: // 재연결 시도
                             Log.d("reconnect");
+                            gatt.close();
                             connectToDevice(bluetoothDevice);
                         break;
 
@@ -578,10 +585,10 @@ public class BleManager extends Observable implements Observer, BleManagerContra
             return;
         }
 
-        writeCharacteristic.setValue(sendData);
+        byte[] data = sendData.clone();
         writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            writeToCharacteristic(sendData);
+            writeToCharacteristic(data);
         }, 100); // manager 통신 사이 간격 (단위 / ms)
     }
 
@@ -590,6 +597,7 @@ public class BleManager extends Observable implements Observer, BleManagerContra
      * */
     private void writeToCharacteristic(byte[] sendData) {
         if (bluetoothGatt != null) {
+            writeCharacteristic.setValue(sendData);
             if(bluetoothGatt.writeCharacteristic(writeCharacteristic)) {
                 Log.i("Wrote: " + BleUtils.byteArrayInHexFormat(sendData));
             } else {
@@ -931,7 +939,7 @@ public class BleManager extends Observable implements Observer, BleManagerContra
         }
 
         if (decData[15] == 1) {
-            String strLobbyType = BleUtils.toHexString(encData[2]);
+            String strLobbyType = BleUtils.toHexString(decData[2]);
             new Handler(Looper.getMainLooper()).post(() -> this.notifyLobbyTypeSuccess(strLobbyType));
         }else{
             new Handler(Looper.getMainLooper()).post(this::notifyRequestResultError);
@@ -1624,7 +1632,7 @@ public class BleManager extends Observable implements Observer, BleManagerContra
 
     public boolean isSetManagerCallback() {
         Log.v("remove managerCallback=" + ((managerCallback == null) ? "managerCallback is null" : "managerCallback is not null"));
-        return managerCallback == null;
+        return managerCallback != null;
     }
 
     public void removeManagerCallback() {
@@ -1654,6 +1662,9 @@ public class BleManager extends Observable implements Observer, BleManagerContra
         }
         this.rssiCallback = rssiCallback;
         rssiFilter = new KalmanFilter(0.1, 0.1); // 신뢰도 조절
+        if (rssiTimer != null) {
+            rssiTimer.cancel();
+        }
         rssiTask = new TimerTask() {
             @Override
             public void run() {
