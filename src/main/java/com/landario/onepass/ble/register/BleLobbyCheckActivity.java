@@ -294,7 +294,7 @@ public class BleLobbyCheckActivity extends BleBaseActivity {
         Gson gson = new Gson();
 
         OnePassContract.KeyResourceWriteParser parser = gson.fromJson(response, OnePassContract.KeyResourceWriteParser.class);
-        // Every key whose writeState is "Y" opens the next screen and finishes this one.
+        // The first key whose writeState is "Y" opens the next screen and finishes this one.
         for (OnePassContract.KeyResourceWriteParser.Keys keys : parser.keys) {
             if (keys.writeState.equals("Y")) {
                 startActivity(new Intent(activity, BleRegisterNewActivity.class)
@@ -302,6 +302,7 @@ public class BleLobbyCheckActivity extends BleBaseActivity {
                 finish();
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(new
                         Intent("com.landario.iphomeiot.ACTION_ACCOUNT_LINK_FINISH"));
+                break;
             }
         }
 

@@ -132,8 +132,8 @@ public class BleRegisterFragment extends BaseFragment implements BleRegisterCont
     }
 
     /**
-     * Runs on every key in the parsed response. An empty keys list starts nothing and does not
-     * finish the activity. Several keys start several activities and send several broadcasts.
+     * Acts on the first key in the parsed response only. An empty keys list starts nothing and
+     * does not finish the activity.
      */
     private void moveNextScreen(String response) {
         Gson gson = new Gson();
@@ -165,6 +165,7 @@ public class BleRegisterFragment extends BaseFragment implements BleRegisterCont
             }
 
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.landario.iphomeiot.ACTION_ACCOUNT_LINK_FINISH"));
+            break;
         }
     }
 
