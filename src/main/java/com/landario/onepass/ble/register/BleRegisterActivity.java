@@ -200,7 +200,7 @@ public class BleRegisterActivity extends BleBaseActivity {
 
         // This runs on every resume, including the return from pairing, so the prompt repeats
         // until the device is bonded.
-        if (!OnePassUtils.isBonded(onePassData)) {
+        if (binding != null && !OnePassUtils.isBonded(onePassData)) {
             showDialog(activity, getString(R.string.onepass_pairing_desp2) + "\n" + onePassData.bleName, true, this::openPairing);
         }
     }
