@@ -120,7 +120,7 @@ class OnePassGuestData(private val context: Context) {
         try {
             // Both times must be exactly four digits, HHmm; any other length yields an empty
             // string.
-            if (startTime!!.length == 4 && endTime!!.length == 4) {
+            if (startTime?.length == 4 && endTime?.length == 4) {
                 hour = startTime!!.substring(0, 2).toInt()
                 minute = startTime!!.substring(2).toInt()
                 // Moves both calendars onto the end date's day, so getDayText run after this would
