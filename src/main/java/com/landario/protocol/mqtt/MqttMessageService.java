@@ -349,6 +349,6 @@ public class MqttMessageService extends Service implements MqttCallbackExtended,
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(1101);
 
-        WorkManager.getInstance(this).cancelAllWorkByTag("WORK_MANAGER_MQTT_CONNECT");
+        WorkManager.getInstance(this).cancelAllWorkByTag(MqttManagerWorker.class.getSimpleName());
     }
 }
