@@ -133,7 +133,12 @@ public class MqttService extends Service {
                 // The callback is cleared before disconnecting, so no callback from the old client
                 // reaches this service during shutdown.
                 mqttClient.setCallback(null);
-                mqttClient.disconnect();
+                try {
+                    mqttClient.disconnect();
+                } catch (MqttException e) {
+                    Log.e(e.toString());
+                    mqttClient.close();
+                }
                 mqttClient = null;
             }
 
@@ -202,7 +207,9 @@ public class MqttService extends Service {
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
-        Utils.isSLater();
+        if (Utils.isSLater()) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
 
         // Request code 2001 with FLAG_UPDATE_CURRENT reuses one PendingIntent across
         // notifications.
@@ -331,7 +338,9 @@ public class MqttService extends Service {
             Intent fireIntent = new Intent(this, LoginManagerService.class);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
-            Utils.isSLater();
+            if (Utils.isSLater()) {
+                flags |= PendingIntent.FLAG_IMMUTABLE;
+            }
             PendingIntent operation = PendingIntent.getService(this, 0, fireIntent, flags);
 
             // setExactAndAllowWhileIdle fires even in Doze from M on. From KITKAT, set may be
