@@ -347,10 +347,10 @@ public class CgpOnePassParser {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        Utils.isSLater();
+        int flags = Utils.isSLater() ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
         // Fixed request code 1001 with FLAG_UPDATE_CURRENT means every caller shares one
         // PendingIntent, which is updated in place rather than duplicated.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, intent, flags);
         return pendingIntent;
     }
 

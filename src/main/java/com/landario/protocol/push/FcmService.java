@@ -144,13 +144,13 @@ public class FcmService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        Utils.isSLater();
+        int flags = Utils.isSLater() ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
         // The request code equals the notification id, so each reason keeps a separate
         // PendingIntent. FLAG_UPDATE_CURRENT swaps in the latest extras when the same reason
         // repeats.
         PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(
                 this, notiID, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                flags);
 
         EmergencyResource resource = new EmergencyResource(this, reason);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.landario.iphomeiot.Emergency")
@@ -205,8 +205,8 @@ public class FcmService extends FirebaseMessagingService {
         intent.putExtra("EXTRA_MESSAGE_COLOR", getResources().getColor(R.color.red));
         intent.putExtra("EXTRA_CANCELABLE", true);
 
-        Utils.isSLater();
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1312, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = Utils.isSLater() ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1312, intent, flags);
 
         postNotification(notiID, title, msg, pendingIntent);
 
@@ -233,8 +233,8 @@ public class FcmService extends FirebaseMessagingService {
         }
         Intent intent = new Intent(this, IntroActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Utils.isSLater();
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1314, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int flags = Utils.isSLater() ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1314, intent, flags);
         postNotification(1314, title, message, pendingIntent);
     }
 
