@@ -32,7 +32,7 @@ public class Log {
     private static String callerMethod="";
     private static String callerFile="";
 
-    public static void endExecutionTimeMeasure() {
+    public static synchronized void endExecutionTimeMeasure() {
         long e = System.currentTimeMillis();
         long d = e - startTime;
         captureCallerInfo();
@@ -49,12 +49,12 @@ public class Log {
     public static void i() {
     }
 
-    public static void w() {
+    public static synchronized void w() {
         captureCallerInfo();
         android.util.Log.w(TAG, callerFile + ", " + callerLine + " line, " + callerMethod + "()");
     }
 
-    public static void e() {
+    public static synchronized void e() {
         captureCallerInfo();
         android.util.Log.e(TAG, callerFile + ", " + callerLine + " line, " + callerMethod + "()");
     }
@@ -74,12 +74,12 @@ public class Log {
     public static void v(String message) {
     }
 
-    public static void w(String message) {
+    public static synchronized void w(String message) {
         captureCallerInfo();
         android.util.Log.w(TAG, callerFile + ", " + callerLine + " line, " + callerMethod + "(), " + message);
     }
 
-    public static void e(String message) {
+    public static synchronized void e(String message) {
         captureCallerInfo();
         android.util.Log.e(TAG, callerFile + ", " + callerLine + " line, " + callerMethod + "(), " + message);
     }
