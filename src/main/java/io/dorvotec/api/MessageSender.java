@@ -15,7 +15,7 @@ class MessageSender {
     }
 
     int sendMessage2(String senderId, String message, String targetId, MessageType mtype) {
-        return sendMessageDetailed(senderId, message, targetId, mtype, MessageDetail.valueOf(""));
+        return sendMessageDetailed(senderId, message, targetId, mtype, null);
     }
 
     int sendMessageDetailed(String senderId, String message, String targetId, MessageType mtype, MessageDetail messageDetail) {
@@ -34,7 +34,7 @@ class MessageSender {
             case group:
             case control:
             case cctv:
-                result = CallCore.getInstance().sendMessage(senderId, message, hashId, mtype.toString(), messageDetail.toString());
+                result = CallCore.getInstance().sendMessage(senderId, message, hashId, mtype.toString(), messageDetail == null ? "" : messageDetail.toString());
             default:
                 break;
         }
