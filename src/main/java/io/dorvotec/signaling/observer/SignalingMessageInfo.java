@@ -24,10 +24,14 @@ public class SignalingMessageInfo {
             messageId = sipMessage.getMessageId();
             messageType = sipMessage.getMessageType();
             // Enum.valueOf throws NullPointerException on null, so that case is skipped. A
-            // non-null detail string that is not an exact constant name still throws
-            // IllegalArgumentException.
+            // non-null detail string that is not an exact constant name leaves the detail
+            // null.
             if(sipMessage.getMessageDetail() != null) {
-                messageDetail = MessageDetail.valueOf(sipMessage.getMessageDetail());
+                try {
+                    messageDetail = MessageDetail.valueOf(sipMessage.getMessageDetail());
+                } catch (IllegalArgumentException e) {
+                    messageDetail = null;
+                }
             }
         }
     }

@@ -340,7 +340,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
     @Override
     public void onMessageSendSuccess(ApiMessageInfo apiMessageInfo) {
         Log.i(apiMessageInfo.toString());
-        if (apiMessageInfo.getMessageDetail().equals(MessageDetail.answer)) {
+        if (apiMessageInfo.getMessageDetail() == MessageDetail.answer) {
             // Don't care
         }
 
