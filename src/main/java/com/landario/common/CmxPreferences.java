@@ -102,10 +102,10 @@ public class CmxPreferences {
 
         // Every stored id must be a decimal integer, or Integer.parseInt throws. The scan stops at
         // the first match and returns "" when none matches.
-        for (String 나 : ids) {
-            Log.i("prefID=" + 나);
-            if (id == Integer.parseInt(나)) {
-                Object stored = getPreferences(context, name).getAll().get(prefixKey(나));
+        for (String storedId : ids) {
+            Log.i("prefID=" + storedId);
+            if (id == Integer.parseInt(storedId)) {
+                Object stored = getPreferences(context, name).getAll().get(prefixKey(storedId));
                 value = stored != null ? String.valueOf(stored) : "";
                 Log.i("value=" + value);
                 break;
