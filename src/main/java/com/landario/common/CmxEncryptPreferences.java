@@ -212,9 +212,9 @@ public class CmxEncryptPreferences {
             }
             if (valueKey != null) {
                 Object stored = getPreferences(context, name).getAll().get(makeValueKey(valueKey));
-                String temp = stored != null ? String.valueOf(stored) : "";
-                Log.i("value="+temp);
-                return temp;
+                String value = stored != null ? String.valueOf(stored) : "";
+                Log.i("value="+value);
+                return value;
             } else {
                 return "";
             }
