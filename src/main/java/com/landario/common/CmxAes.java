@@ -40,10 +40,10 @@ public class CmxAes {
         cipher.init(Cipher.ENCRYPT_MODE, secureKey, new IvParameterSpec(iv));
         byte[] encrypted = cipher.doFinal(data.getBytes("UTF-8"));
 
-        String plain = Base64.encodeToString(encrypted, Base64.NO_WRAP);
+        String encoded = Base64.encodeToString(encrypted, Base64.NO_WRAP);
 
-        Log.w("encrypt="+plain);
-        return plain;
+        Log.w("encrypt="+encoded);
+        return encoded;
     }
 
     public static CmxAes getInstance(){
