@@ -129,8 +129,7 @@ public class Utils {
     public static int getPxFromDp(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
         // The cast truncates: 10 dp at density 1.5 gives 15 px, and 3 dp gives 4 px from 4.5.
-        dp = (int) (dp * density);
-        return dp;
+        return (int) (dp * density);
     }
 
     public static void restartApp(Context context) {
