@@ -67,7 +67,7 @@ public class CmxProgressCgp {
 				binding.tvMessage.setText(activity.getString(R.string.device_control_failed));
 				binding.btnOk.setVisibility(View.VISIBLE);
 				// The button only closes the alert and starts nothing again.
-				binding.btnOk.setOnClickListener(this::onRetryClicked);
+				binding.btnOk.setOnClickListener(this::onOkClicked);
 				builder.setView(binding.getRoot());
 				alertDialog = builder.create();
 				alertDialog.show();
@@ -84,7 +84,7 @@ public class CmxProgressCgp {
 			}
 		}
 
-		private void onRetryClicked(View view) {
+		private void onOkClicked(View view) {
 
 			dismissAlertDialog();
 		}
