@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.common.Log;
+import com.landario.common.PermissionCheck;
 import com.landario.custom.app.dialog.CmxDialog;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.data.AccountData;
@@ -146,14 +147,14 @@ public class HiddenMenuFragment extends Fragment implements HiddenMenuContract.V
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Log.v("position=" + position);
-            CheckViewHolder HOLDER_CHECK = null;
-            TextViewHolder HOLDER_TEXT = null;
+            CheckViewHolder checkHolder = null;
+            TextViewHolder textHolder = null;
             // Only one holder is non-null. Position 0 is always the check type and 1 and 2 the
             // text type, so each case uses the holder that was set.
             if (holder.getItemViewType() == TYPE_CHECK_VIEW) {
-                HOLDER_CHECK = (CheckViewHolder) holder;
+                checkHolder = (CheckViewHolder) holder;
             } else {
-                HOLDER_TEXT = (TextViewHolder) holder;
+                textHolder = (TextViewHolder) holder;
             }
 
             switch (position) {
@@ -164,28 +165,28 @@ public class HiddenMenuFragment extends Fragment implements HiddenMenuContract.V
                             .getBoolean(context, "HiddenMenu", "log_enable", false);
                     if (isLogEnable) {
                         HiddenMenuData.USE_LOG_ENABLED = true;
-                        HOLDER_CHECK.binding.text.setText("Log enable");
-                        HOLDER_CHECK.binding.check.setChecked(true);
+                        checkHolder.binding.text.setText("Log enable");
+                        checkHolder.binding.check.setChecked(true);
                     } else {
                         HiddenMenuData.USE_LOG_ENABLED = false;
-                        HOLDER_CHECK.binding.text.setText(items[position]);
-                        HOLDER_CHECK.binding.check.setChecked(false);
+                        checkHolder.binding.text.setText(items[position]);
+                        checkHolder.binding.check.setChecked(false);
                     }
 
                     // Set after setChecked above, so on a new holder the initial state does not
                     // trigger onLogToggled.
-                    HOLDER_CHECK.binding.check.setOnCheckedChangeListener((compoundButton, checked) ->
+                    checkHolder.binding.check.setOnCheckedChangeListener((compoundButton, checked) ->
                             onLogToggled(compoundButton, checked));
                     break;
                 case 1:
-                    HOLDER_TEXT.binding.card.setOnClickListener((v) ->
+                    textHolder.binding.card.setOnClickListener((v) ->
                             onSendLogClicked(v));
-                    HOLDER_TEXT.binding.text.setText(items[position]);
+                    textHolder.binding.text.setText(items[position]);
                     break;
                 case 2:
-                    HOLDER_TEXT.binding.card.setOnClickListener((v) ->
+                    textHolder.binding.card.setOnClickListener((v) ->
                             onSettingsClicked(v));
-                    HOLDER_TEXT.binding.text.setText(items[position]);
+                    textHolder.binding.text.setText(items[position]);
                     break;
             }
         }
@@ -198,12 +199,12 @@ public class HiddenMenuFragment extends Fragment implements HiddenMenuContract.V
             // NullPointerException.
             switch (viewType) {
                 case TYPE_CHECK_VIEW:
-                    CardListTextCheckBinding CHECK = CardListTextCheckBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                    return new CheckViewHolder(CHECK);
+                    CardListTextCheckBinding checkBinding = CardListTextCheckBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                    return new CheckViewHolder(checkBinding);
 
                 case TYPE_TEXT_VIEW:
-                    CardListTextBinding TEXT = CardListTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                    return new TextViewHolder(TEXT);
+                    CardListTextBinding textBinding = CardListTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                    return new TextViewHolder(textBinding);
             }
             throw null;
         }
@@ -278,7 +279,7 @@ public class HiddenMenuFragment extends Fragment implements HiddenMenuContract.V
 
         // Request code 1000 only. An empty result array does nothing.
         switch (requestCode) {
-            case 1000: {
+            case PermissionCheck.REQUEST_PERMISSION: {
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
                         // Stops at the first denied permission. If the system will no longer show
