@@ -73,7 +73,7 @@ public class MqttService extends Service {
 
     private void cancelNotificationAndWork() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(1101);
+        notificationManager.cancel(Constant.NOTI_ID_MQTT_DISCONNECT);
 
         WorkManager.getInstance(this).cancelAllWorkByTag(Constant.WORK_MANAGER_MQTT_CONNECT);
     }
@@ -225,7 +225,7 @@ public class MqttService extends Service {
                 .setOngoing(false);
         builder.addAction(0, getString(R.string.connect), pIntent);
 
-        notificationManager.notify(1101, builder.build());
+        notificationManager.notify(Constant.NOTI_ID_MQTT_DISCONNECT, builder.build());
     }
 
     private void subscribe(final String topic, int qos) {
@@ -396,8 +396,7 @@ public class MqttService extends Service {
                     // looper. The callback returns at once, so a QoS 1 message is acknowledged
                     // before it is parsed.
                     Handler mainHandler = new Handler(Looper.getMainLooper());
-                    Runnable myRunnable = () -> deliverMessage(message);
-                    mainHandler.post(myRunnable);
+                    mainHandler.post(() -> deliverMessage(message));
                 }
             }
 
