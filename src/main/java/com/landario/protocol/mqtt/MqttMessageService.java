@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.iphomeiot.R;
@@ -342,12 +343,12 @@ public class MqttMessageService extends Service implements MqttCallbackExtended,
         Notification notification = builder.build();
         // Id 1101 is shared with cancelConnectionWork. Each new status replaces the previous one,
         // so only one connection notification is shown at a time.
-        notificationManager.notify(1101, notification);
+        notificationManager.notify(Constant.NOTI_ID_MQTT_DISCONNECT, notification);
     }
 
     private void cancelConnectionWork() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(1101);
+        notificationManager.cancel(Constant.NOTI_ID_MQTT_DISCONNECT);
 
         WorkManager.getInstance(this).cancelAllWorkByTag(MqttManagerWorker.class.getSimpleName());
     }
