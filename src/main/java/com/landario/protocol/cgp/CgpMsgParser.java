@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.CmxDialogActivity;
 import com.landario.custom.CmxProgressCgp;
@@ -210,8 +211,6 @@ public class CgpMsgParser {
                                 }
                             }
                         }
-                    } else if (cgp.has("object") && false) {
-                        // unreachable placeholder removed
                     } else if (command.equals("removeReport")) {
                         if (cgp.has("object")) {
                             JSONObject object = cgp.getJSONObject("object");
@@ -378,7 +377,7 @@ public class CgpMsgParser {
                         NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         // The notification id is fixed, so a later unlink notice replaces an
                         // earlier one rather than stacking.
-                        nManager.notify(1404, builder.build());
+                        nManager.notify(Constant.NOTI_ID_ONE_PASS_PUSH, builder.build());
                     }
                 }
 
