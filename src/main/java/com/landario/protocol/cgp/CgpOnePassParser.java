@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.common.CmxPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.iphomeiot.MainApplication;
@@ -223,7 +224,7 @@ public class CgpOnePassParser {
                             builder2.setStyle(new NotificationCompat.BigTextStyle().bigText(msg));
                             builder2.setContentTitle(context.getString(R.string.onepass_noti_entrance_check_title));
                             builder2.setContentText(context.getString(R.string.onepass_noti_entrance_check_msg));
-                            notificationManager.notify(1405, builder2.build());
+                            notificationManager.notify(Constant.NOTI_ID_ONE_PASS_AUTO_UNUSE, builder2.build());
                         }
                     }
                 }
@@ -309,7 +310,7 @@ public class CgpOnePassParser {
             builder.setStyle(new NotificationCompat.BigTextStyle().bigText(msg));
             builder.setContentTitle(title);
             builder.setContentText(msg);
-            notificationManager.notify(1404, builder.build());
+            notificationManager.notify(Constant.NOTI_ID_ONE_PASS_PUSH, builder.build());
         }
     }
 
@@ -350,8 +351,7 @@ public class CgpOnePassParser {
         int flags = Utils.isSLater() ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
         // Fixed request code 1001 with FLAG_UPDATE_CURRENT means every caller shares one
         // PendingIntent, which is updated in place rather than duplicated.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, intent, flags);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 1001, intent, flags);
     }
 
     private static void showToast(Context context, String msg) {
