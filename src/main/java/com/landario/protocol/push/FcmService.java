@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.custom.CmxDialogActivity;
@@ -87,7 +88,7 @@ public class FcmService extends FirebaseMessagingService {
      * warning. Only "weakness", "strong" and "none" set any text.
      */
     private void showEarthquakeNotification(String level) {
-        cancelNotification(1313);
+        cancelNotification(Constant.NOTI_ID_EMERGENCY_EARTH_QUAKE);
         String title = "";
         String message = "";
         if (level.equals("weakness")) {
@@ -100,7 +101,7 @@ public class FcmService extends FirebaseMessagingService {
             title = getString(R.string.emergency_earthquake_release);
             message = getString(R.string.emergency_earthquake_release_msg);
         }
-        postNotification(1313, title, message, null);
+        postNotification(Constant.NOTI_ID_EMERGENCY_EARTH_QUAKE, title, message, null);
     }
 
     /**
@@ -110,35 +111,35 @@ public class FcmService extends FirebaseMessagingService {
     private void showEmergencyNotification(Intent intent, String reason) {
 
         // "emerEvent" and unknown reasons keep the default id
-        int notiID = 1302;
+        int notiID = Constant.NOTI_ID_EMERGENCY_BG_EMER;
 
         switch (reason) {
             case "ladderEvent":
-                notiID = 1305;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_LADDER;
                 break;
             case "gasEvent":
-                notiID = 1304;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_GAS;
                 break;
             case "fireEvent":
-                notiID = 1303;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_FIRE;
                 break;
             case "waterEvent":
-                notiID = 1306;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_LEAK;
                 break;
             case "area1Event":
-                notiID = 1307;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_AREA1;
                 break;
             case "area2Event":
-                notiID = 1308;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_AREA2;
                 break;
             case "area3Event":
-                notiID = 1309;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_AREA3;
                 break;
             case "area4Event":
-                notiID = 1310;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_AREA4;
                 break;
             case "area5Event":
-                notiID = 1311;
+                notiID = Constant.NOTI_ID_EMERGENCY_BG_AREA5;
                 break;
         }
 
@@ -195,7 +196,7 @@ public class FcmService extends FirebaseMessagingService {
      */
     private void showLowBatteryNotification(String sender) {
 
-        int notiID = 1312;
+        int notiID = Constant.NOTI_ID_EMERGENCY_LOW_BATTERY;
 
         String title = String.format(getString(R.string.emergency_low_battery_noti_title), sender);
         String msg = String.format(getString(R.string.emergency_low_battery_noti_msg), sender);
@@ -221,7 +222,7 @@ public class FcmService extends FirebaseMessagingService {
      */
     private void showNoticeNotification(String event) {
         //이전 공지사항 or 입주민투표 noti 삭제
-        cancelNotification(1314);
+        cancelNotification(Constant.NOTI_ID_EMERGENCY_NOTICE);
         String title = "";
         String message = "";
         if (event.equals("noticeEvent")) {
@@ -235,7 +236,7 @@ public class FcmService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int flags = Utils.isSLater() ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1314, intent, flags);
-        postNotification(1314, title, message, pendingIntent);
+        postNotification(Constant.NOTI_ID_EMERGENCY_NOTICE, title, message, pendingIntent);
     }
 
 
@@ -256,11 +257,11 @@ public class FcmService extends FirebaseMessagingService {
                         .bigText(message))
                 .setOngoing(false);
 
-        if (id == 1312) {
+        if (id == Constant.NOTI_ID_EMERGENCY_LOW_BATTERY) {
             notificationBuilder.setSmallIcon(R.drawable.ic_dc_battery_alert);
-        } else if (id == 1313) {
+        } else if (id == Constant.NOTI_ID_EMERGENCY_EARTH_QUAKE) {
             notificationBuilder.setSmallIcon(R.drawable.icon_noti_emergency);
-        } else if (id == 1314) {
+        } else if (id == Constant.NOTI_ID_EMERGENCY_NOTICE) {
             notificationBuilder.setSmallIcon(R.drawable.icon_noti);
             notificationBuilder.setAutoCancel(true);
         } else {
@@ -281,8 +282,8 @@ public class FcmService extends FirebaseMessagingService {
         String title = getString(R.string.notification_pincode_title);
         String msg = String.format(getString(R.string.notification_pincode_msg), pincode);
 
-        cancelNotification(1314);
-        postNotification(1314, title, msg, null);
+        cancelNotification(Constant.NOTI_ID_EMERGENCY_NOTICE);
+        postNotification(Constant.NOTI_ID_EMERGENCY_NOTICE, title, msg, null);
 
         // In the foreground the pincode is also shown in a dialog, with the code passed separately
         // as the sub-message.
@@ -407,7 +408,7 @@ public class FcmService extends FirebaseMessagingService {
                             //notification cancel
                             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                             // Id 9002 is the incoming-call notification cleared on cancel.
-                            notificationManager.cancel(9002);
+                            notificationManager.cancel(Constant.NOTI_ID_CALL_BG);
 
                             Intent intent = new Intent(FcmService.this, UcService.class);
                             intent.setAction("com.landario.iphomeiot.ACTION_CALL_STOP_SOUND");
