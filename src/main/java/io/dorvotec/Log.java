@@ -33,10 +33,10 @@ public class Log {
     private static String callerFile="";
 
     public static synchronized void endExecutionTimeMeasure() {
-        long e = System.currentTimeMillis();
-        long d = e - startTime;
+        long endTime = System.currentTimeMillis();
+        long diff = endTime - startTime;
         captureCallerInfo();
-        android.util.Log.e(TAG, callerFile + ", " + callerLine + " line, " + callerMethod + "(), execution time ="+ d + " ms");
+        android.util.Log.e(TAG, callerFile + ", " + callerLine + " line, " + callerMethod + "(), execution time ="+ diff + " ms");
     }
 
     public static void startExecutionTimeMeasure() {
