@@ -46,6 +46,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
@@ -192,8 +193,8 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
             // Any observed change reloads both device loaders, whichever table changed. The space
             // and group reloads happen only for their own URIs.
             if (loaderManager != null) {
-                loaderManager.restartLoader(10009, null, HomeTabFragment.this);
-                loaderManager.restartLoader(10010, null, HomeTabFragment.this);
+                loaderManager.restartLoader(Constant.LOADER_HOME_DEVICE, null, HomeTabFragment.this);
+                loaderManager.restartLoader(Constant.LOADER_HOME_REPORTER, null, HomeTabFragment.this);
             }
 
             if (uri.toString().contains(HomeSpaceData.Columns.CONTENT_URI.toString())) {
@@ -851,13 +852,13 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         // Both loaders bind one placeholder per category, so the selection's placeholder count is
         // taken from the same array that is passed as arguments.
         switch (id) {
-            case 10009:
+            case Constant.LOADER_HOME_DEVICE:
                 // Loader 10009 returns home-set devices with useHome=0 and an empty status,
                 // ordered by landarioDevice and then nickname.
                 return new CursorLoader(activity, RootDeviceData.Columns.CONTENT_URI, null,
                         Cgp.selection(Cgp.getCategoryHomeSet().length) + " AND useHome=0 AND status=''",
                         Cgp.getCategoryHomeSet(), "landarioDevice, nickname ASC");
-            case 10010:
+            case Constant.LOADER_HOME_REPORTER:
                 return new CursorLoader(activity, RootDeviceData.Columns.CONTENT_URI, null,
                         Cgp.selection(Cgp.getCategoryHomeSensor().length), Cgp.getCategoryHomeSensor(),
                         "landarioDevice, nickname ASC");
@@ -883,8 +884,8 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         // onDestroy clears the manager so a new instance starts them again.
         if (loaderManager == null) {
             loaderManager   = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10009, null, this);
-            loaderManager.initLoader(10010, null, this);
+            loaderManager.initLoader(Constant.LOADER_HOME_DEVICE, null, this);
+            loaderManager.initLoader(Constant.LOADER_HOME_REPORTER, null, this);
         }
 
         // This has to run before setupViews, because initToolbar and updateToolbarInfo read
@@ -915,8 +916,8 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         super.onDestroy();
 
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10009);
-            loaderManager.destroyLoader(10010);
+            loaderManager.destroyLoader(Constant.LOADER_HOME_DEVICE);
+            loaderManager.destroyLoader(Constant.LOADER_HOME_REPORTER);
             loaderManager = null;
         }
 
@@ -929,10 +930,10 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
     @Override
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         switch (loader.getId()) {
-            case 10009:
+            case Constant.LOADER_HOME_DEVICE:
                 cellAdapter.swapCursor(null);
                 break;
-            case 10010:
+            case Constant.LOADER_HOME_REPORTER:
                 break;
             default: throw new UnsupportedOperationException("Unknown loader id: " + loader.getId());
         }
@@ -949,8 +950,8 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         // Restarting the loaders on every resume reloads device rows that changed while the
         // fragment was away.
         if (loaderManager != null) {
-            loaderManager.restartLoader(10009, null, this);
-            loaderManager.restartLoader(10010, null, this);
+            loaderManager.restartLoader(Constant.LOADER_HOME_DEVICE, null, this);
+            loaderManager.restartLoader(Constant.LOADER_HOME_REPORTER, null, this);
         }
 
         updateToolbarInfo();
@@ -985,12 +986,12 @@ public class HomeTabFragment extends Fragment implements LoaderManager.LoaderCal
         // Loader 10009 feeds the card adapter and tells the current page to update. Loader 10010
         // feeds the reporter cards.
         switch (loader.getId()) {
-            case 10009:
+            case Constant.LOADER_HOME_DEVICE:
                 cellAdapter.swapCursor(data);
                 cellAdapter.notifyDataSetChanged();
                 ((HomeFragment)pagerAdapter.getFragmentAt(binding.viewPager.getCurrentItem())).updateAdapter();
                 break;
-            case 10010:
+            case Constant.LOADER_HOME_REPORTER:
                 reporterAdapter.setSubDeviceData(data);
                 break;
             default:

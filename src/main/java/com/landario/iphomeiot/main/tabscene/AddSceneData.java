@@ -3,6 +3,7 @@ package com.landario.iphomeiot.main.tabscene;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.landario.common.Constant;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.data.RootDeviceData;
 import com.landario.iphomeiot.data.SceneData;
@@ -62,23 +63,23 @@ public class AddSceneData {
     public void setDeviceList(final Context context, final Cursor cursor, final int category) {
         if(cursor!=null && cursor.moveToFirst()) {
             switch(category) {
-                case 10014 : {
+                case Constant.LOADER_SCENE_ADD_LIGHT : {
                     deviceList.add(AddSceneSectionRow.createSection(context.getString(R.string.control_category_light)));
                     break;
                 }
-                case 10015 : {
+                case Constant.LOADER_SCENE_ADD_INNER : {
                     deviceList.add(AddSceneSectionRow.createSection(context.getString(R.string.control_category_inner)));
                     break;
                 }
-                case 10016 : {
+                case Constant.LOADER_SCENE_ADD_ENERGY : {
                     deviceList.add(AddSceneSectionRow.createSection(context.getString(R.string.control_category_energy)));
                     break;
                 }
-                case 10017 : {
+                case Constant.LOADER_SCENE_ADD_SAFETY : {
                     deviceList.add(AddSceneSectionRow.createSection(context.getString(R.string.control_category_safety)));
                     break;
                 }
-                case 10018 : {
+                case Constant.LOADER_SCENE_ADD_ETC : {
                     deviceList.add(AddSceneSectionRow.createSection(context.getString(R.string.control_category_etc)));
                     break;
                 }

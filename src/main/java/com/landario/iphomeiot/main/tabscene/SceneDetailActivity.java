@@ -21,6 +21,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.app.dialog.CmxProgressDlg;
 import com.landario.iphomeiot.R;
@@ -259,14 +260,14 @@ public class SceneDetailActivity extends BaseLockActivity implements LoaderManag
         // The loader is created only once per activity instance. onResume restarts it later.
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10013, null, this);
+            loaderManager.initLoader(Constant.LOADER_SCENE_LIST, null, this);
         }
     }
 
     @Override
     @NonNull
     public Loader<Cursor> onCreateLoader(final int id, final @Nullable Bundle args) {
-        if (id != 10013) throw new UnsupportedOperationException("Unknown loader id: " + id);
+        if (id != Constant.LOADER_SCENE_LIST) throw new UnsupportedOperationException("Unknown loader id: " + id);
 
         // Ordering by _id keeps tab positions stable across reloads, so selectedTab points to the
         // same scene unless scenes are added or removed.
@@ -279,7 +280,7 @@ public class SceneDetailActivity extends BaseLockActivity implements LoaderManag
         Log.v();
 
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10013);
+            loaderManager.destroyLoader(Constant.LOADER_SCENE_LIST);
             loaderManager = null;
         }
     }
@@ -287,7 +288,7 @@ public class SceneDetailActivity extends BaseLockActivity implements LoaderManag
     @Override
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         switch (loader.getId()) {
-            case 10013:
+            case Constant.LOADER_SCENE_LIST:
                 // Nothing to release for this loader. Unknown ids throw, as in onCreateLoader.
                 break;
 
@@ -311,13 +312,13 @@ public class SceneDetailActivity extends BaseLockActivity implements LoaderManag
         if (binding.viewPager != null) binding.viewPager.setCurrentItem(selectedTab);
         // Reloads the scenes on every resume, including the first one right after onCreate, so
         // edits made elsewhere show up.
-        if (loaderManager != null) loaderManager.restartLoader(10013, null, this);
+        if (loaderManager != null) loaderManager.restartLoader(Constant.LOADER_SCENE_LIST, null, this);
     }
 
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         switch (loader.getId()) {
-            case 10013:
+            case Constant.LOADER_SCENE_LIST:
                 if (progressDlg != null) progressDlg.dismiss();
 
                 // A null cursor counts as zero scenes. The count is set before refreshScenes

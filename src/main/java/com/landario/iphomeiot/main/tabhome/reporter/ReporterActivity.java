@@ -19,6 +19,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
 import com.landario.iphomeiot.R;
@@ -108,7 +109,7 @@ public class ReporterActivity extends BaseLockActivity implements LoaderManager.
         // loader
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10011, null, this);
+            loaderManager.initLoader(Constant.LOADER_REPORTER, null, this);
         }
 
         // content observer
@@ -125,7 +126,7 @@ public class ReporterActivity extends BaseLockActivity implements LoaderManager.
     @Override
     public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
         switch (i) {
-            case 10011:
+            case Constant.LOADER_REPORTER:
                 // Selects rows whose category is one of the home-sensor values, with one
                 // placeholder per value. Sorts by landarioDevice, then nickname.
                 return new CursorLoader(activity,
@@ -147,7 +148,7 @@ public class ReporterActivity extends BaseLockActivity implements LoaderManager.
         Log.v();
 
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10011);
+            loaderManager.destroyLoader(Constant.LOADER_REPORTER);
             // Cleared so a late observer callback no longer restarts the loader.
             loaderManager = null;
         }
@@ -160,7 +161,7 @@ public class ReporterActivity extends BaseLockActivity implements LoaderManager.
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         switch (loader.getId()) {
             // Nothing to release: the adapter copies rows into its own lists and keeps no cursor.
-            case 10011:
+            case Constant.LOADER_REPORTER:
 
                 break;
 
@@ -219,14 +220,14 @@ public class ReporterActivity extends BaseLockActivity implements LoaderManager.
         if (loaderManager != null) {
             // Runs on every resume, including the first one right after initLoader, so the list is
             // always reloaded.
-            loaderManager.restartLoader(10011, null, this);
+            loaderManager.restartLoader(Constant.LOADER_REPORTER, null, this);
         }
     }
 
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         switch (loader.getId()) {
-            case 10011:
+            case Constant.LOADER_REPORTER:
                 // The adapter rebuilds its lists from the cursor and refreshes.
                 reporterAdapter.setSubDeviceData(data);
                 break;
@@ -246,7 +247,7 @@ public class ReporterActivity extends BaseLockActivity implements LoaderManager.
             super.onChange(selfChange);
 
             if (loaderManager != null) {
-                loaderManager.restartLoader(10011, null, ReporterActivity.this);
+                loaderManager.restartLoader(Constant.LOADER_REPORTER, null, ReporterActivity.this);
             }
         }
     }
