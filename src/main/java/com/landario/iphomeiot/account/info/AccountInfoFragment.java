@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
@@ -192,16 +193,15 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
     @Override
     public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
         switch (id) {
-            case 11002:
+            case Constant.LOADER_GROUP_RESOURCE:
                 // Reads only group rows of type "resource", ordered by resourceType descending.
                 // That order decides which duplicate survives in onLoadFinished.
-                CursorLoader cl = new CursorLoader(activity,
+                return new CursorLoader(activity,
                         GroupListData.Columns.CONTENT_URI,
                         null,
                         GroupListData.whereType("resource"),
                         null,
                         "resourceType DESC");
-                return cl;
             default:
                 throw new UnsupportedOperationException("Unknown loader id: " + id);
         }
@@ -244,7 +244,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
                 showDialog(errorCode, message);
                 if (loaderManager != null) {
                     showProgress();
-                    loaderManager.initLoader(11002, null, AccountInfoFragment.this);
+                    loaderManager.initLoader(Constant.LOADER_GROUP_RESOURCE, null, AccountInfoFragment.this);
                 }
             }
 
@@ -263,7 +263,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
                 int result = new GroupListData().parser(activity, response, GroupListData.SaveType.INSERT);
                 if (result > 0 && loaderManager != null) {
                     showProgress();
-                    loaderManager.initLoader(11002, null, AccountInfoFragment.this);
+                    loaderManager.initLoader(Constant.LOADER_GROUP_RESOURCE, null, AccountInfoFragment.this);
                 }
             }
         }));
@@ -276,7 +276,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
         // The loader belongs to the activity's LoaderManager and would outlive this fragment if it
         // were not destroyed here.
         if (loaderManager != null) {
-            loaderManager.destroyLoader(11002);
+            loaderManager.destroyLoader(Constant.LOADER_GROUP_RESOURCE);
             loaderManager = null;
         }
         if (cursorObserver != null && activity != null) {
@@ -298,7 +298,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         switch (loader.getId()) {
-            case 11002: {
+            case Constant.LOADER_GROUP_RESOURCE: {
                 // Rows are de-duplicated by resourceNo (source column 5), keeping only the first
                 // row per resource. Source columns 0, 4, 5, 6, 15, 20, 21 and 22 map in order onto
                 // the first eight columns.
@@ -338,7 +338,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         hideProgress();
         switch (loader.getId()) {
-            case 11002:
+            case Constant.LOADER_GROUP_RESOURCE:
                 adapter.swapCursor(null);
                 break;
             default:
@@ -480,7 +480,6 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoCont
                 // binds pass the guest check in the currentSelect rule.
                 CmxEncryptPreferences.getInstance().putString(activity, "current_select_resource_no_guest", "");
                 currentGuestResourceNo = "";
-                EmptyAdapter unusedAdapter = emptyAdapter;
                 // Selection runs 100 ms later on the main thread, after showProgress has been
                 // called.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> selectResource(data), 100L);
