@@ -20,6 +20,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
@@ -56,7 +57,7 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
     public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle bundle) {
         // The selection is built for as many arguments as Cgp.getCategoryEnergy() returns, so both
         // must come from the same category.
-        if (id == 10003) {
+        if (id == Constant.LOADER_CONTROL_ENERGY) {
             return new CursorLoader(
                     getActivity(),
                     RootDeviceData.Columns.CONTENT_URI,
@@ -84,7 +85,7 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
         // outlives the view. onDestroy removes it.
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10003, null, this);
+            loaderManager.initLoader(Constant.LOADER_CONTROL_ENERGY, null, this);
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -108,7 +109,7 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
         Log.v();
 
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10003);
+            loaderManager.destroyLoader(Constant.LOADER_CONTROL_ENERGY);
             loaderManager = null;
         }
         // Unregisters only while the fragment still holds an activity to reach the resolver.
@@ -118,7 +119,7 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
 
     @Override
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
-        if (loader.getId() == 10003) {
+        if (loader.getId() == Constant.LOADER_CONTROL_ENERGY) {
             // Drops the adapter's cursor so rows never bind from a cursor the loader is releasing.
             adapter.swapCursor(null);
         } else {
@@ -139,12 +140,12 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
 
         // Requeries on every resume, so device changes made on other screens are shown.
         if (loaderManager != null)
-            loaderManager.restartLoader(10003, null, this);
+            loaderManager.restartLoader(Constant.LOADER_CONTROL_ENERGY, null, this);
     }
 
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
-        if (loader.getId() == 10003) {
+        if (loader.getId() == Constant.LOADER_CONTROL_ENERGY) {
             adapter.swapCursor(data);
         } else {
             throw new UnsupportedOperationException("Unknown loader id: " + loader.getId());
@@ -205,15 +206,15 @@ public class ControlEnergyFragment extends Fragment implements LoaderManager.Loa
             Log.v("viewType=" + viewType);
             // These numbers must equal the Cgp.mControlDevice values for the energy devices, or
             // rows of that device throw below.
-            if (viewType == 19) {
+            if (viewType == Cgp.DEVICE_SMART_PLUG) {
                 return new SmartPlugViewHolder(CardControlSmartPlugBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            } else if (viewType == 20) {
+            } else if (viewType == Cgp.DEVICE_SMART_PLUG_IR) {
                 return new SmartPlugIrViewHolder(CardControlSmartPlugIrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            } else if (viewType == 21) {
+            } else if (viewType == Cgp.DEVICE_SMART_OUTLET) {
                 return new SmartOutletViewHolder(CardControlSmartOutletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            } else if (viewType == 23) {
+            } else if (viewType == Cgp.DEVICE_STANDBY_POWER_SWITCH) {
                 return new StandbyPowerViewHolder(CardControlStandbyPowerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            } else if (viewType == 18) {
+            } else if (viewType == Cgp.DEVICE_SMART_METERING) {
                 return new SmartMeteringViewHolder(CardControlSmartMeteringBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
             throw new UnsupportedOperationException("Check view type : " + viewType);

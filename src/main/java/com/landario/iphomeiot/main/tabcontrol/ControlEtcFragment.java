@@ -20,6 +20,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
@@ -50,7 +51,7 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
     public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle bundle) {
         // The selection is built for as many arguments as Cgp.getCategoryEtc() returns, so both
         // must come from the same category.
-        if (id == 10005) {
+        if (id == Constant.LOADER_CONTROL_ETC) {
             return new CursorLoader(
                     getActivity(),
                     RootDeviceData.Columns.CONTENT_URI,
@@ -77,7 +78,7 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
         // onDestroy removes it.
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10005, null, this);
+            loaderManager.initLoader(Constant.LOADER_CONTROL_ETC, null, this);
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -100,7 +101,7 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
         super.onDestroy();
         Log.v();
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10005);
+            loaderManager.destroyLoader(Constant.LOADER_CONTROL_ETC);
             loaderManager = null;
         }
         // Unregisters only while the fragment still holds an activity to reach the resolver.
@@ -117,7 +118,7 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
     @Override
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         // Drops the adapter's cursor so rows never bind from a cursor the loader is releasing.
-        if (loader.getId() == 10005)
+        if (loader.getId() == Constant.LOADER_CONTROL_ETC)
             adapter.swapCursor(null);
         else
             throw new UnsupportedOperationException("Unknown loader id: " + loader.getId());
@@ -134,12 +135,12 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
 
         // Requeries on every resume so changes made elsewhere appear.
         if (loaderManager != null)
-            loaderManager.restartLoader(10005, null, this);
+            loaderManager.restartLoader(Constant.LOADER_CONTROL_ETC, null, this);
     }
 
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
-        if (loader.getId() == 10005)
+        if (loader.getId() == Constant.LOADER_CONTROL_ETC)
             adapter.swapCursor(data);
         else
             throw new UnsupportedOperationException("Unknown loader id: " + loader.getId());
@@ -201,10 +202,10 @@ public class ControlEtcFragment extends Fragment implements LoaderManager.Loader
             Log.v("viewType=" + viewType);
             // These numbers must equal the Cgp.mControlDevice values for these devices, or rows of
             // that device throw below.
-            if (viewType == 25) {
+            if (viewType == Cgp.DEVICE_ZIGBEE_REPEATER) {
                 CardControlZigbeeRepeaterBinding binding = CardControlZigbeeRepeaterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new ZigbeeRepeaterViewHolder(binding);
-            } else if (viewType == 17) {
+            } else if (viewType == Cgp.DEVICE_SMART_IR) {
                 CardControlSmartIrBinding binding = CardControlSmartIrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new SmartIrViewHolder(binding);
             }

@@ -20,6 +20,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
@@ -121,7 +122,7 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
         // onResume and onDestroy.
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10006, null, this);
+            loaderManager.initLoader(Constant.LOADER_CONTROL_FAVORITE, null, this);
         }
 
         // This block runs on every onCreateView, even when rootView and the RecyclerView are
@@ -158,7 +159,7 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
 
         // Nulling the field lets a later onCreateView on the same instance call initLoader again.
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10006);
+            loaderManager.destroyLoader(Constant.LOADER_CONTROL_FAVORITE);
             loaderManager = null;
         }
 
@@ -173,7 +174,7 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
     @Override
     public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
         switch (id) {
-            case 10006:
+            case Constant.LOADER_CONTROL_FAVORITE:
                 // The null projection returns all columns, which includes landarioDevice, the column
                 // getDeviceType reads. The selection keeps only rows whose favorite column equals
                 // 1.
@@ -191,7 +192,7 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
         switch (loader.getId()) {
-            case 10006:
+            case Constant.LOADER_CONTROL_FAVORITE:
                 // The loader owns this cursor, so it is swapped into the adapter rather than
                 // closed here.
                 adapter.swapCursor(cursor);
@@ -204,7 +205,7 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
     @Override
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         switch (loader.getId()) {
-            case 10006:
+            case Constant.LOADER_CONTROL_FAVORITE:
                 // The adapter lets go of the cursor here because the loader is about to close it.
                 adapter.swapCursor(null);
                 break;
@@ -227,7 +228,7 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
         if (loaderManager != null) {
             // This forces a fresh query on every resume, so the list reflects favourite changes
             // that happened while the fragment was paused. Any load still in flight is discarded.
-            loaderManager.restartLoader(10006, null, this);
+            loaderManager.restartLoader(Constant.LOADER_CONTROL_FAVORITE, null, this);
         }
     }
 
@@ -333,85 +334,85 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
             // pairs the curtain layout with BlindViewHolder. Values 2 and 22, and the -1 from
             // getDeviceType, reach the default branch and throw.
             switch (viewType) {
-                case 0:
+                case Cgp.DEVICE_AIRCON:
                     CardControlAirconBinding cardControlAirconBinding = CardControlAirconBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new AirconViewHolder(cardControlAirconBinding);
-                case 1:
+                case Cgp.DEVICE_AIR_QUALITY_SENSOR:
                     CardControlAirSensorBinding cardControlAirSensorBinding = CardControlAirSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new AirSensorViewHolder(cardControlAirSensorBinding);
-                case 3:
+                case Cgp.DEVICE_BOILER:
                     CardControlBoilerBinding cardControlBoilerBinding = CardControlBoilerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new BoilerViewHolder(cardControlBoilerBinding);
-                case 4:
-                case 7:
-                case 11:
-                case 13:
-                case 16:
-                case 24:
-                case 29:
+                case Cgp.DEVICE_CONTACT_SENSOR:
+                case Cgp.DEVICE_DOOR_SENSOR:
+                case Cgp.DEVICE_FIRE_SENSOR:
+                case Cgp.DEVICE_GAS_SENSOR:
+                case Cgp.DEVICE_MOTION_SENSOR:
+                case Cgp.DEVICE_WATER_SENSOR:
+                case Cgp.DEVICE_EMERGENCY_DEVICE:
                     CardControlSensorBinding cardControlSensorBinding = CardControlSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new SensorViewHolder(cardControlSensorBinding);
-                case 5:
+                case Cgp.DEVICE_CURTAIN:
                     CardControlCurtainBinding cardControlCurtainBinding = CardControlCurtainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new CurtainViewHolder(cardControlCurtainBinding);
-                case 6:
+                case Cgp.DEVICE_DETECT_SENSORS:
                     CardControlDetectSensorBinding cardControlDetectSensorBinding = CardControlDetectSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new DetectSensorViewHolder(cardControlDetectSensorBinding);
-                case 8:
+                case Cgp.DEVICE_DIMMER:
                     CardControlDimmerBinding cardControlDimmerBinding = CardControlDimmerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new LightDimmerViewHolder(cardControlDimmerBinding);
-                case 9:
+                case Cgp.DEVICE_FAN_SYSTEM:
                     CardControlFanBinding cardControlFanBinding = CardControlFanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new FanViewHolder(cardControlFanBinding);
-                case 10:
+                case Cgp.DEVICE_FCU:
                     CardControlFcuBinding cardControlFcuBinding = CardControlFcuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new FcuViewHolder(cardControlFcuBinding);
-                case 12:
+                case Cgp.DEVICE_GAS_LOCK:
                     CardControlGasLockBinding cardControlGasLockBinding = CardControlGasLockBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new GasLockViewHolder(cardControlGasLockBinding);
-                case 14:
+                case Cgp.DEVICE_LIGHT:
                     CardControlLightBinding cardControlLightBinding = CardControlLightBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new LightViewHolder(cardControlLightBinding);
-                case 15:
+                case Cgp.DEVICE_MAIN_SWITCH:
                     CardControlMainSwitchBinding cardControlMainSwitchBinding = CardControlMainSwitchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new MainSwitchViewHolder(cardControlMainSwitchBinding);
-                case 17:
+                case Cgp.DEVICE_SMART_IR:
                     CardControlSmartIrBinding cardControlSmartIrBinding = CardControlSmartIrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new SmartIrViewHolder(cardControlSmartIrBinding);
-                case 18:
+                case Cgp.DEVICE_SMART_METERING:
                     CardControlSmartMeteringBinding cardControlSmartMeteringBinding = CardControlSmartMeteringBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new SmartMeteringViewHolder(cardControlSmartMeteringBinding);
-                case 19:
+                case Cgp.DEVICE_SMART_PLUG:
                     CardControlSmartPlugBinding cardControlSmartPlugBinding = CardControlSmartPlugBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new SmartPlugViewHolder(cardControlSmartPlugBinding);
-                case 20:
+                case Cgp.DEVICE_SMART_PLUG_IR:
                     CardControlSmartPlugIrBinding cardControlSmartPlugIrBinding = CardControlSmartPlugIrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new SmartPlugIrViewHolder(cardControlSmartPlugIrBinding);
-                case 21:
+                case Cgp.DEVICE_SMART_OUTLET:
                     CardControlSmartOutletBinding cardControlSmartOutletBinding = CardControlSmartOutletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new SmartOutletViewHolder(cardControlSmartOutletBinding);
-                case 23:
+                case Cgp.DEVICE_STANDBY_POWER_SWITCH:
                     CardControlStandbyPowerBinding cardControlStandbyPowerBinding = CardControlStandbyPowerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new StandbyPowerViewHolder(cardControlStandbyPowerBinding);
-                case 25:
+                case Cgp.DEVICE_ZIGBEE_REPEATER:
                     CardControlZigbeeRepeaterBinding cardControlZigbeeRepeaterBinding = CardControlZigbeeRepeaterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new ZigbeeRepeaterViewHolder(cardControlZigbeeRepeaterBinding);
-                case 26:
+                case Cgp.DEVICE_BLIND:
                     // Blind rows reuse the curtain layout, so BlindViewHolder must work with
                     // CardControlCurtainBinding.
                     CardControlCurtainBinding cardControlBlindBinding = CardControlCurtainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new BlindViewHolder(cardControlBlindBinding);
-                case 27:
+                case Cgp.DEVICE_INDUCTION_LOCK:
                     CardControlInductionLockBinding cardControlInductionLockBinding = CardControlInductionLockBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new InductionLockViewHolder(cardControlInductionLockBinding);
-                case 28:
+                case Cgp.DEVICE_TEMPERATURE_HUMIDITY:
                     CardControlTemperatureHumiditySensorBinding cardControlTemperatureHumiditySensorBinding = CardControlTemperatureHumiditySensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new TemperatureHumidityViewHolder(cardControlTemperatureHumiditySensorBinding);
-                case 30:
+                case Cgp.DEVICE_AIR_CLEANER:
                     // Type 30 builds the same fan card and holder as type 9.
                     CardControlFanBinding cardControlFanBinding1 = CardControlFanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new FanViewHolder(cardControlFanBinding1);
-                case 31:
+                case Cgp.DEVICE_OXYGEN_SUPPLY:
                     CardControlOxygenSupplyBinding cardControlOxygenSupplyBinding = CardControlOxygenSupplyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     return new OxygenSupplyViewHolder(cardControlOxygenSupplyBinding);
                 default:

@@ -20,6 +20,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
@@ -82,7 +83,7 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
     public Loader<Cursor> onCreateLoader(final int id, @Nullable final Bundle bundle) {
         // The loader manager belongs to the activity, so this id must differ from the ids other
         // fragments use in that activity. ControlLightFragment uses 10001.
-        if (id == 10002) {
+        if (id == Constant.LOADER_CONTROL_INNER) {
             // The selection has one placeholder per entry of getCategoryInner(), so both must come
             // from the same array. A null projection returns every column, which getDeviceViewType
             // needs for landarioDevice. A null sort order leaves row order to the provider.
@@ -115,7 +116,7 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
         // instance starts its own loader.
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10002, null, this);
+            loaderManager.initLoader(Constant.LOADER_CONTROL_INNER, null, this);
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -150,7 +151,7 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
         // The loader lives in the activity's manager and would otherwise outlive this fragment and
         // keep calling back into it.
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10002);
+            loaderManager.destroyLoader(Constant.LOADER_CONTROL_INNER);
             loaderManager = null;
         }
     }
@@ -159,7 +160,7 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
     public void onLoaderReset(@NonNull final Loader<Cursor> loader) {
         // A reset means the loader is about to close its cursor, so the adapter must let go of it
         // before any later bind reads from it.
-        if (loader.getId() == 10002) {
+        if (loader.getId() == Constant.LOADER_CONTROL_INNER) {
             adapter.swapCursor(null);
             return;
         }
@@ -180,12 +181,12 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
         // Forces a fresh query on every resume, including the first one straight after initLoader,
         // so state changed while paused is shown.
         if (loaderManager != null)
-            loaderManager.restartLoader(10002, null, this);
+            loaderManager.restartLoader(Constant.LOADER_CONTROL_INNER, null, this);
     }
 
     @Override
     public void onLoadFinished(@NonNull final Loader<Cursor> loader, final Cursor cursor) {
-        if (loader.getId() == 10002) {
+        if (loader.getId() == Constant.LOADER_CONTROL_INNER) {
             adapter.swapCursor(cursor);
             return;
         }
@@ -284,53 +285,53 @@ public class ControlInnerFragment extends Fragment implements LoaderManager.Load
 
             // Each branch must match a value in Cgp.mControlDevice. Any other value, including -1
             // from getDeviceViewType, ends in the exception at the bottom.
-            if (viewType == 0) {
+            if (viewType == Cgp.DEVICE_AIRCON) {
                 CardControlAirconBinding binding = CardControlAirconBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AirconViewHolder(binding);
 
-            } else if (viewType == 1) {
+            } else if (viewType == Cgp.DEVICE_AIR_QUALITY_SENSOR) {
                 CardControlAirSensorBinding binding = CardControlAirSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AirSensorViewHolder(binding);
 
-            } else if (viewType == 3) {
+            } else if (viewType == Cgp.DEVICE_BOILER) {
                 CardControlBoilerBinding binding = CardControlBoilerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new BoilerViewHolder(binding);
 
-            } else if (viewType == 5) {
+            } else if (viewType == Cgp.DEVICE_CURTAIN) {
                 CardControlCurtainBinding binding = CardControlCurtainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new CurtainViewHolder(binding);
 
-            } else if (viewType == 6) {
+            } else if (viewType == Cgp.DEVICE_DETECT_SENSORS) {
                 CardControlDetectSensorBinding binding = CardControlDetectSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new DetectSensorViewHolder(binding);
 
-            } else if (viewType == 9) {
+            } else if (viewType == Cgp.DEVICE_FAN_SYSTEM) {
                 CardControlFanBinding binding = CardControlFanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new FanViewHolder(binding);
 
-            } else if (viewType == 10) {
+            } else if (viewType == Cgp.DEVICE_FCU) {
                 CardControlFcuBinding binding = CardControlFcuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new FcuViewHolder(binding);
 
-            } else if (viewType == 24) {
+            } else if (viewType == Cgp.DEVICE_WATER_SENSOR) {
                 CardControlSensorBinding binding = CardControlSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new SensorViewHolder(binding);
 
-            } else if (viewType == 26) {
+            } else if (viewType == Cgp.DEVICE_BLIND) {
                 // Uses the curtain card layout, as type 5 does, but binds through BlindViewHolder.
                 CardControlCurtainBinding binding = CardControlCurtainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new BlindViewHolder(binding);
 
-            } else if (viewType == 28) {
+            } else if (viewType == Cgp.DEVICE_TEMPERATURE_HUMIDITY) {
                 CardControlTemperatureHumiditySensorBinding binding = CardControlTemperatureHumiditySensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new TemperatureHumidityViewHolder(binding);
 
-            } else if (viewType == 30) {
+            } else if (viewType == Cgp.DEVICE_AIR_CLEANER) {
                 // Uses the same fan layout and holder as type 9.
                 CardControlFanBinding binding = CardControlFanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new FanViewHolder(binding);
 
-            } else if (viewType == 31) {
+            } else if (viewType == Cgp.DEVICE_OXYGEN_SUPPLY) {
                 CardControlOxygenSupplyBinding binding = CardControlOxygenSupplyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new OxygenSupplyViewHolder(binding);
 

@@ -20,6 +20,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
 import com.landario.custom.recyclerview.CmxRecyclerViewDivider;
@@ -61,7 +62,7 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
     public Loader<Cursor> onCreateLoader(final int id, @Nullable final Bundle bundle) {
         // Both fragments use the activity's loader manager, so this id must stay different from
         // ControlInnerFragment's 10002.
-        if (id == 10001) {
+        if (id == Constant.LOADER_CONTROL_LIGHT) {
             // Rows are ordered by device type, then by nickname ascending, so cards of the same
             // kind sit together. The placeholder count comes from the same getCategoryLight()
             // array passed as arguments.
@@ -90,7 +91,7 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
         activity = (AppCompatActivity)getActivity();
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10001, null, this);
+            loaderManager.initLoader(Constant.LOADER_CONTROL_LIGHT, null, this);
         }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -116,7 +117,7 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
         Log.v();
 
         if (loaderManager != null) {
-            loaderManager.destroyLoader(10001);
+            loaderManager.destroyLoader(Constant.LOADER_CONTROL_LIGHT);
             loaderManager = null;
         }
 
@@ -128,7 +129,7 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
 
     @Override
     public void onLoaderReset(@NonNull final Loader<Cursor> loader) {
-        if (loader.getId() == 10001) {
+        if (loader.getId() == Constant.LOADER_CONTROL_LIGHT) {
             // The loader is about to close this cursor, so the adapter must stop reading it.
             adapter.swapCursor(null);
             return;
@@ -150,12 +151,12 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
         Log.v();
         // Requeries on every resume, the first included, so changes made while paused appear.
         if (loaderManager != null)
-            loaderManager.restartLoader(10001, null, this);
+            loaderManager.restartLoader(Constant.LOADER_CONTROL_LIGHT, null, this);
     }
 
     @Override
     public void onLoadFinished(@NonNull final Loader<Cursor> loader, final Cursor cursor) {
-        if (loader.getId() == 10001) {
+        if (loader.getId() == Constant.LOADER_CONTROL_LIGHT) {
             adapter.swapCursor(cursor);
             return;
         }
@@ -226,15 +227,15 @@ public class ControlLightFragment extends Fragment implements LoaderManager.Load
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Only types 14, 8 and 15 are accepted, so getCategoryLight() must select only devices
             // that Cgp.mControlDevice maps to these values.
-            if (viewType == 14) {
+            if (viewType == Cgp.DEVICE_LIGHT) {
                 CardControlLightBinding binding = CardControlLightBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new LightViewHolder(binding);
 
-            } else if (viewType == 8) {
+            } else if (viewType == Cgp.DEVICE_DIMMER) {
                 CardControlDimmerBinding binding = CardControlDimmerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new LightDimmerViewHolder(binding);
 
-            } else if (viewType == 15) {
+            } else if (viewType == Cgp.DEVICE_MAIN_SWITCH) {
                 CardControlMainSwitchBinding binding = CardControlMainSwitchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new MainSwitchViewHolder(binding);
 
