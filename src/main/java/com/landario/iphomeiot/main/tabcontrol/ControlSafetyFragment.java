@@ -105,18 +105,18 @@ public class ControlSafetyFragment extends Fragment implements LoaderManager.Loa
             // Every type mapped for a safety-category device needs a case here. Any other value
             // ends in the exception below.
             switch (viewType) {
-                case 27:
+                case Cgp.DEVICE_INDUCTION_LOCK:
                     return new InductionLockViewHolder(
                             CardControlInductionLockBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-                case 12:
+                case Cgp.DEVICE_GAS_LOCK:
                     return new GasLockViewHolder(
                             CardControlGasLockBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-                case 4:
-                case 7:
-                case 11:
-                case 13:
-                case 16:
-                case 29:
+                case Cgp.DEVICE_CONTACT_SENSOR:
+                case Cgp.DEVICE_DOOR_SENSOR:
+                case Cgp.DEVICE_FIRE_SENSOR:
+                case Cgp.DEVICE_GAS_SENSOR:
+                case Cgp.DEVICE_MOTION_SENSOR:
+                case Cgp.DEVICE_EMERGENCY_DEVICE:
                     return new SensorViewHolder(
                             CardControlSensorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }

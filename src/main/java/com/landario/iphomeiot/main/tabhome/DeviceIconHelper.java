@@ -11,6 +11,7 @@ import com.landario.common.Log;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.data.RootDeviceData;
 import com.landario.iphomeiot.data.SubDeviceData;
+import com.landario.protocol.cgp.Cgp;
 
 /**
  * Chooses the drawable and on/off state for a device icon from the sub-devices stored under a root
@@ -74,7 +75,7 @@ class DeviceIconHelper {
         boolean isActive = false;
         int resId = 0;
         switch (controlType) {
-            case 15: // 전체소등
+            case Cgp.DEVICE_MAIN_SWITCH: // 전체소등
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_all_light;
@@ -85,14 +86,14 @@ class DeviceIconHelper {
 
             // Both types always get the air conditioner icon shown as inactive. The looked-up
             // sub-device is returned but its value is never read.
-            case 17:
-            case 20: // 에어컨
+            case Cgp.DEVICE_SMART_IR:
+            case Cgp.DEVICE_SMART_PLUG_IR: // 에어컨
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 resId = R.drawable.home_device_smartir_aircon;
                 updateIcon(imageView, resId, isActive);
                 break;
 
-            case 9: // 환기
+            case Cgp.DEVICE_FAN_SYSTEM: // 환기
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_vantilation;
@@ -104,7 +105,7 @@ class DeviceIconHelper {
             // In array order, the first sub-device that is either a dimmer or a binary switch
             // decides. A dimmer counts as active for any value except "0", a switch only for "on".
             // The icon is still drawn, as inactive, when nothing matches.
-            case 5: // 커튼
+            case Cgp.DEVICE_CURTAIN: // 커튼
                 SubDeviceData[] subDeviceArray = SubDeviceData.getSubDevices(context, rootUuid);
                 if (subDeviceArray != null) {
                     for (SubDeviceData subDevice : subDeviceArray) {
@@ -128,7 +129,7 @@ class DeviceIconHelper {
             // A "switch" root reads its single sub-device. A "dimmer" root scans every sub-device
             // without breaking, so the last switchBinary wins. Any other root type leaves resId at
             // 0.
-            case 14: // 전등
+            case Cgp.DEVICE_LIGHT: // 전등
                 RootDeviceData rootDeviceData = RootDeviceData.getRootDevice(context, rootUuid);
                 if (rootDeviceData != null) {
                     if (rootDeviceData.rootDevice.equals("switch")) {
@@ -159,7 +160,7 @@ class DeviceIconHelper {
 
             // Here active means the value is "unlock", not "on". The same rule holds for the
             // induction lock.
-            case 12: // 가스잠금
+            case Cgp.DEVICE_GAS_LOCK: // 가스잠금
                 subDeviceData = findSubDevice(context, rootUuid, "gasLock");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_gaslock;
@@ -170,7 +171,7 @@ class DeviceIconHelper {
 
             // This type reads thermostatMode rather than switchBinary, and is active when it is
             // "on".
-            case 0: // 스마트IR 에어컨
+            case Cgp.DEVICE_AIRCON: // 스마트IR 에어컨
                 subDeviceData = findSubDevice(context, rootUuid, "thermostatMode");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_smartir_aircon;
@@ -179,7 +180,7 @@ class DeviceIconHelper {
                 }
                 break;
 
-            case 23: // 대기전력 차단기
+            case Cgp.DEVICE_STANDBY_POWER_SWITCH: // 대기전력 차단기
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_standbypower;
@@ -188,7 +189,7 @@ class DeviceIconHelper {
                 }
                 break;
 
-            case 27: // 인덕션 잠금
+            case Cgp.DEVICE_INDUCTION_LOCK: // 인덕션 잠금
                 subDeviceData = findSubDevice(context, rootUuid, "inductionLock");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_induction_lock;
@@ -197,7 +198,7 @@ class DeviceIconHelper {
                 }
                 break;
 
-            case 19: // 스마트플러그
+            case Cgp.DEVICE_SMART_PLUG: // 스마트플러그
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_smartplug;
@@ -206,7 +207,7 @@ class DeviceIconHelper {
                 }
                 break;
 
-            case 30: // 공기청정기
+            case Cgp.DEVICE_AIR_CLEANER: // 공기청정기
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_air_cleaner;
@@ -215,7 +216,7 @@ class DeviceIconHelper {
                 }
                 break;
 
-            case 31: // 산소공급기
+            case Cgp.DEVICE_OXYGEN_SUPPLY: // 산소공급기
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_oxygen_supply;
@@ -224,7 +225,7 @@ class DeviceIconHelper {
                 }
                 break;
 
-            case 26: // 블라인드
+            case Cgp.DEVICE_BLIND: // 블라인드
                 subDeviceData = findSubDevice(context, rootUuid, "switchBinary");
                 if (subDeviceData != null) {
                     resId = R.drawable.home_device_blind;
@@ -235,7 +236,7 @@ class DeviceIconHelper {
 
             // In array order, whichever of switchBinary_01 or switchBinary_02 comes first decides,
             // so a two-outlet device shows only one outlet's state.
-            case 21: // 스마트 콘센트
+            case Cgp.DEVICE_SMART_OUTLET: // 스마트 콘센트
                 SubDeviceData[] subDeviceData1 = SubDeviceData.getSubDevices(context, rootUuid);
                 if (subDeviceData1 != null) {
                     for (SubDeviceData subDevice : subDeviceData1) {
@@ -257,7 +258,7 @@ class DeviceIconHelper {
             // The loop never breaks, so the last thermostatMode sets the state and the last
             // recognised run mode picks the icon. With no run mode, or a value other than heat,
             // cool or ventilation, resId stays 0.
-            case 10: // 냉난방 (운전 모드에 따라 아이콘 결정)
+            case Cgp.DEVICE_FCU: // 냉난방 (운전 모드에 따라 아이콘 결정)
                 SubDeviceData[] thermostatArray = SubDeviceData.getSubDevices(context, rootUuid);
                 if (thermostatArray != null) {
                     for (SubDeviceData subDevice : thermostatArray) {
@@ -280,7 +281,7 @@ class DeviceIconHelper {
 
             // Unlike type 10, thermostatMode counts as active here only when it is "heat". In
             // array order, the first thermostatMode or switchBinary decides.
-            case 3: // 난방
+            case Cgp.DEVICE_BOILER: // 난방
                 SubDeviceData[] subDeviceDataArray = SubDeviceData.getSubDevices(context, rootUuid);
                 if (subDeviceDataArray != null) {
                     for (SubDeviceData subDevice : subDeviceDataArray) {

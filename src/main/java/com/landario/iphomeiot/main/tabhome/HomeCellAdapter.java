@@ -178,7 +178,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
         ArrayList<SubDeviceData> controls = new ArrayList<>();
         // deviceSort is the control code looked up in Cgp.mControlDevice
         switch (deviceSort) {
-            case 5: {
+            case Cgp.DEVICE_CURTAIN: {
                 if (rootDeviceData == null) {
                     Log.w("rootDeviceData is null");
                     return;
@@ -193,7 +193,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
                 }
             }
             break;
-            case 26: {
+            case Cgp.DEVICE_BLIND: {
                 if (rootDeviceData == null) {
                     Log.w("rootDeviceData is null");
                     return;
@@ -206,7 +206,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
             break;
             // Locks are one-way from here. An already locked valve only shows a notice, and
             // otherwise only "lock" is ever sent.
-            case 12: {
+            case Cgp.DEVICE_GAS_LOCK: {
                 if (subDeviceData.value.equals("lock")) {
                     new CmxDialog(context).setMessage(context.getString(R.string.control_notice_gas_lock))
                             .setOkButton(DialogInterface::dismiss)
@@ -217,7 +217,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
                 }
             }
             break;
-            case 27: {
+            case Cgp.DEVICE_INDUCTION_LOCK: {
                 if (subDeviceData.value.equals("lock")) {
                     new CmxDialog(context).setMessage(context.getString(R.string.control_notice_induction_lock))
                             .setOkButton(DialogInterface::dismiss)
@@ -229,7 +229,7 @@ public class HomeCellAdapter extends RecyclerView.Adapter<HomeCellAdapter.ViewHo
             }
             break;
             // Toggles between "off" and "heat". Any other value, such as "cool", becomes "off".
-            case 3: {
+            case Cgp.DEVICE_BOILER: {
                 subDeviceData.value = subDeviceData.value.equals("off") ? "heat" : "off";
             }
             break;
