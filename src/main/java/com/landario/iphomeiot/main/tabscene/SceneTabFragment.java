@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.CmxProgressCgp;
 import com.landario.custom.app.dialog.CmxDialog;
@@ -73,7 +74,7 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
             super.onChange(selfChange, uri);
             // Restarting rather than initialising the loader forces a fresh query of the scene
             // table.
-            if (loaderManager != null) loaderManager.restartLoader(10013, null, SceneTabFragment.this);
+            if (loaderManager != null) loaderManager.restartLoader(Constant.LOADER_SCENE_LIST, null, SceneTabFragment.this);
         }
     }
 
@@ -89,10 +90,10 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
         // field.
         if (loaderManager == null) {
             loaderManager = LoaderManager.getInstance(activity);
-            loaderManager.initLoader(10013, null, this);
+            loaderManager.initLoader(Constant.LOADER_SCENE_LIST, null, this);
             // Starts the device category chain (10014 through 10018), which handleDeviceLoad
             // advances one loader at a time.
-            loaderManager.initLoader(10014, null, this);
+            loaderManager.initLoader(Constant.LOADER_SCENE_ADD_LIGHT, null, this);
         }
         runningSceneDefault = CmxEncryptPreferences.getInstance().getString(activity, "running_scene_default", "");
         runningSceneCustom = CmxEncryptPreferences.getInstance().getString(activity, "running_scene_custom", "");
@@ -115,8 +116,8 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
         Log.v();
         if (loaderManager != null) {
             // The scene loader and any device loader of an unfinished chain are destroyed here.
-            loaderManager.destroyLoader(10013);
-            for (int id = 10014; id <= 10018; id++) loaderManager.destroyLoader(id);
+            loaderManager.destroyLoader(Constant.LOADER_SCENE_LIST);
+            for (int id = Constant.LOADER_SCENE_ADD_LIGHT; id <= Constant.LOADER_SCENE_ADD_ETC; id++) loaderManager.destroyLoader(id);
             loaderManager = null;
         }
         if (sceneObserver != null && activity != null) {
@@ -132,7 +133,7 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                 AddSceneData.getInstance().init();
                 // The device list is cleared just above, so the category chain is started again
                 // from its first loader to refill it before the add screen opens.
-                loaderManager.initLoader(10014, null, this);
+                loaderManager.initLoader(Constant.LOADER_SCENE_ADD_LIGHT, null, this);
                 activity.startActivity(new Intent(activity, AddSceneActivity.class));
                 break;
 
@@ -180,12 +181,12 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                             .setOkButton(dialog1 -> dialog1.dismiss()).show();
                 }
                 else {
-                    runScene3(data);
+                    runScene(data);
                 }
                 return;
             }
 
-            runScene3(data);
+            runScene(data);
         });
 
         addButton.setOnClickListener(this);
@@ -193,7 +194,7 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
         closeButton.setOnClickListener(this);
     }
 
-    private void runScene3(SceneData data) {
+    private void runScene(SceneData data) {
         // The progress display is keyed by the scene id. The server response is only logged, and
         // any change to the scene data arrives through the content observer.
         CmxProgressCgp.getInstance().showScene(activity, data.sceneId);
@@ -217,11 +218,11 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
         Uri uri = RootDeviceData.Columns.CONTENT_URI;
         String selection;
         switch (id) {
-            case 10013:
+            case Constant.LOADER_SCENE_LIST:
                 return new CursorLoader(activity,
                         SceneData.Columns.CONTENT_URI, null, null, null, "_id ASC");
 
-            case 10014:
+            case Constant.LOADER_SCENE_ADD_LIGHT:
                 // The collected device list is cleared here as well, so every pass over the chain
                 // starts empty.
                 AddSceneData.getInstance().init();
@@ -231,19 +232,19 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                 return new CursorLoader(activity, uri, null, selection,
                         Cgp.getCategorySceneLight(), "landarioDevice, nickname ASC");
 
-            case 10015:
+            case Constant.LOADER_SCENE_ADD_INNER:
                 return new CursorLoader(activity, uri, null,
                         Cgp.selection(Cgp.getCategorySceneInner().length), Cgp.getCategorySceneInner(), null);
 
-            case 10016:
+            case Constant.LOADER_SCENE_ADD_ENERGY:
                 return new CursorLoader(activity, uri, null,
                         Cgp.selection(Cgp.getCategorySceneEnergy().length), Cgp.getCategorySceneEnergy(), null);
 
-            case 10017:
+            case Constant.LOADER_SCENE_ADD_SAFETY:
                 return new CursorLoader(activity, uri, null,
                         Cgp.selection(Cgp.getCategorySceneSafety().length), Cgp.getCategorySceneSafety(), null);
 
-            case 10018:
+            case Constant.LOADER_SCENE_ADD_ETC:
                 selection = Cgp.selection(Cgp.getCategorySceneEtc().length);
                 // Unlike the other categories, this one keeps only rows whose status is the empty
                 // string.
@@ -259,7 +260,7 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         switch (loader.getId()) {
-            case 10013:
+            case Constant.LOADER_SCENE_LIST:
                 sceneAdapter.swapCursor(data);
                 // The running scene names are read again on every scene reload so the highlight
                 // and the click rules follow the stored values.
@@ -268,11 +269,11 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                 Log.i("update runningSceneDefault=" + runningSceneDefault + ", runningSceneCustom=" + runningSceneCustom);
                 break;
 
-            case 10014:
-            case 10015:
-            case 10016:
-            case 10017:
-            case 10018:
+            case Constant.LOADER_SCENE_ADD_LIGHT:
+            case Constant.LOADER_SCENE_ADD_INNER:
+            case Constant.LOADER_SCENE_ADD_ENERGY:
+            case Constant.LOADER_SCENE_ADD_SAFETY:
+            case Constant.LOADER_SCENE_ADD_ETC:
                 handleDeviceLoad(data, loader.getId());
                 break;
 
@@ -285,33 +286,33 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
     private void handleDeviceLoad(Cursor data, int id) {
         AddSceneData.getInstance().setDeviceList(activity, data, id);
         switch (id) {
-            case 10014:
+            case Constant.LOADER_SCENE_ADD_LIGHT:
                 // The finished loader is destroyed so that a later initLoader with this id builds
                 // a fresh loader instead of handing back the cached result, which would not
                 // restart the chain.
-                loaderManager.destroyLoader(10014);
-                loaderManager.initLoader(10015, null, this);
+                loaderManager.destroyLoader(Constant.LOADER_SCENE_ADD_LIGHT);
+                loaderManager.initLoader(Constant.LOADER_SCENE_ADD_INNER, null, this);
                 break;
 
-            case 10015:
-                loaderManager.destroyLoader(10015);
-                loaderManager.initLoader(10016, null, this);
+            case Constant.LOADER_SCENE_ADD_INNER:
+                loaderManager.destroyLoader(Constant.LOADER_SCENE_ADD_INNER);
+                loaderManager.initLoader(Constant.LOADER_SCENE_ADD_ENERGY, null, this);
                 break;
 
-            case 10016:
-                loaderManager.destroyLoader(10016);
-                loaderManager.initLoader(10017, null, this);
+            case Constant.LOADER_SCENE_ADD_ENERGY:
+                loaderManager.destroyLoader(Constant.LOADER_SCENE_ADD_ENERGY);
+                loaderManager.initLoader(Constant.LOADER_SCENE_ADD_SAFETY, null, this);
                 break;
 
-            case 10017:
-                loaderManager.destroyLoader(10017);
-                loaderManager.initLoader(10018, null, this);
+            case Constant.LOADER_SCENE_ADD_SAFETY:
+                loaderManager.destroyLoader(Constant.LOADER_SCENE_ADD_SAFETY);
+                loaderManager.initLoader(Constant.LOADER_SCENE_ADD_ETC, null, this);
                 break;
 
-            case 10018:
+            case Constant.LOADER_SCENE_ADD_ETC:
                 // Last step of the chain: nothing further is started, so calling initLoader(10014)
                 // again runs all five categories anew.
-                loaderManager.destroyLoader(10018);
+                loaderManager.destroyLoader(Constant.LOADER_SCENE_ADD_ETC);
                 break;
         }
     }
@@ -319,15 +320,15 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
     @Override
     public void onLoaderReset(@NonNull Loader<Cursor> loader) {
         switch (loader.getId()) {
-            case 10013:
+            case Constant.LOADER_SCENE_LIST:
                 sceneAdapter.swapCursor(null);
                 break;
 
-            case 10014:
-            case 10015:
-            case 10016:
-            case 10017:
-            case 10018:
+            case Constant.LOADER_SCENE_ADD_LIGHT:
+            case Constant.LOADER_SCENE_ADD_INNER:
+            case Constant.LOADER_SCENE_ADD_ENERGY:
+            case Constant.LOADER_SCENE_ADD_SAFETY:
+            case Constant.LOADER_SCENE_ADD_ETC:
                 // A device loader is reset only by the destroyLoader in handleDeviceLoad, which has
                 // already moved the chain on; handling it again here would destroy it twice.
                 break;
@@ -350,14 +351,14 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
 
         // Reloads the scenes on every return to the screen, which also refreshes the running scene
         // names.
-        if (loaderManager != null) loaderManager.restartLoader(10013, null, this);
+        if (loaderManager != null) loaderManager.restartLoader(Constant.LOADER_SCENE_LIST, null, this);
     }
 
     public void  updateData() {
         if (loaderManager != null) {
             // Restarts the device chain only when no devices have been collected yet.
             if (AddSceneData.getInstance().getDeviceList().size() == 0)
-                loaderManager.initLoader(10014, null, this);
+                loaderManager.initLoader(Constant.LOADER_SCENE_ADD_LIGHT, null, this);
         }
     }
 
@@ -416,7 +417,7 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
 
                 // Values 0 to 16 index the bundled default icons; 0 also means a user image may be
                 // stored for this scene.
-                if (data.iconPath <= 16) {
+                if (data.iconPath <= SceneTabConstant.DEFAULT_ICON_MAX) {
                     if (data.iconPath == 0) {
                         String strIconUri =
                                 CmxEncryptPreferences.getInstance().getString(SceneTabFragment.this.activity, "SceneIconUri", data.sceneId, "");
@@ -424,7 +425,7 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                         if (data.iconUri != null && !data.iconUri.toString().isEmpty()) {
                             // 94 dp converted to pixels. For example, a density of 3.0 gives 282
                             // px.
-                            int iconSize = (int) ((94 * getResources().getDisplayMetrics().density));
+                            int iconSize = (int) ((SceneTabConstant.ICON_SIZE * getResources().getDisplayMetrics().density));
                             RequestOptions options = RequestOptions.circleCropTransform().override(iconSize);
                             Glide.with(activity).load(data.iconUri).apply(options).into(viewHolder.binding.ivIconBg);
 
@@ -444,10 +445,10 @@ public class SceneTabFragment extends Fragment implements LoaderManager.LoaderCa
                     } else {
                         viewHolder.binding.ivIcon.setImageResource(SceneTabConstant.defaultIcon()[data.iconPath]);
                     }
-                } else if (data.iconPath >= 50 && data.iconPath <= 57) {
-                    int iconSize = (int) ((94 * getResources().getDisplayMetrics().density));
+                } else if (data.iconPath >= SceneTabConstant.DEFAULT_IMG_MIN && data.iconPath <= SceneTabConstant.DEFAULT_IMG_MAX) {
+                    int iconSize = (int) ((SceneTabConstant.ICON_SIZE * getResources().getDisplayMetrics().density));
                     RequestOptions options = RequestOptions.circleCropTransform().override(iconSize);
-                    Glide.with(activity).load(SceneTabConstant.defaultImg()[data.iconPath - 50]).apply(options).into(viewHolder.binding.ivIcon);
+                    Glide.with(activity).load(SceneTabConstant.defaultImg()[data.iconPath - SceneTabConstant.DEFAULT_IMG_MIN]).apply(options).into(viewHolder.binding.ivIcon);
 
                     if (runningSceneCustom.equals(data.name)) {
                         viewHolder.binding.ivIconBg.setBackgroundResource(R.drawable.bg_scenelist_s); //뒷쪽 배경 설정이 우선
