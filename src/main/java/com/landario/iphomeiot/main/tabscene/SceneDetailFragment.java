@@ -153,7 +153,7 @@ public class SceneDetailFragment extends Fragment {
             // iconPath 0–16 indexes defaultIcon() directly, and 50–57 indexes defaultImg() after
             // subtracting 50, so 53 selects entry 3. Any other value leaves the icon set in the
             // layout.
-            if (sceneData.iconPath <= 16) {
+            if (sceneData.iconPath <= SceneTabConstant.DEFAULT_ICON_MAX) {
                 // 0 means a user-picked image whose URI is stored per scene id. An empty stored
                 // string falls back to defaultIcon()[0].
                 if (sceneData.iconPath == 0) {
@@ -161,7 +161,7 @@ public class SceneDetailFragment extends Fragment {
                     if (sceneData.iconUri != null && sceneData.iconUri.toString().length() > 0) {
                         // The target size is 94 dp in pixels, e.g. density 3.0 gives 282 px, so
                         // Glide decodes the photo at that size before the circle crop.
-                        int size = (int) (getResources().getDisplayMetrics().density * 94.0F);
+                        int size = (int) (getResources().getDisplayMetrics().density * SceneTabConstant.ICON_SIZE);
                         RequestOptions option = RequestOptions.circleCropTransform().override(size);
                         Glide.with(activity)
                                 .load(sceneData.iconUri)
@@ -175,9 +175,9 @@ public class SceneDetailFragment extends Fragment {
                 } else {
                     binding.ivIcon.setImageResource(SceneTabConstant.defaultIcon()[sceneData.iconPath]);
                 }
-            } else if (sceneData.iconPath >= 50 && sceneData.iconPath <= 57) {
+            } else if (sceneData.iconPath >= SceneTabConstant.DEFAULT_IMG_MIN && sceneData.iconPath <= SceneTabConstant.DEFAULT_IMG_MAX) {
                 Glide.with(activity)
-                        .load(SceneTabConstant.defaultImg()[sceneData.iconPath - 50])
+                        .load(SceneTabConstant.defaultImg()[sceneData.iconPath - SceneTabConstant.DEFAULT_IMG_MIN])
                         .apply(RequestOptions.circleCropTransform())
                         .into(binding.ivIcon);
             }
@@ -237,7 +237,7 @@ public class SceneDetailFragment extends Fragment {
                         .setOkButton(DialogInterface::dismiss)
                         .show();
             } else {
-                runScene2(sceneData);
+                runScene(sceneData);
             }
         } else if (sceneData.name.equals("DefaultSecurity")) {
             if (runDefaultScene.equals("DefaultAway")) {
@@ -251,7 +251,7 @@ public class SceneDetailFragment extends Fragment {
                         .setOkButton(DialogInterface::dismiss)
                         .show();
             } else {
-                runScene2(sceneData);
+                runScene(sceneData);
             }
         } else {
             if (runDefaultScene.equals("DefaultAway")) {
@@ -260,7 +260,7 @@ public class SceneDetailFragment extends Fragment {
                         .setOkButton(DialogInterface::dismiss)
                         .show();
             } else {
-                runScene2(sceneData);
+                runScene(sceneData);
             }
         }
     }
@@ -324,7 +324,7 @@ public class SceneDetailFragment extends Fragment {
         activity.startActivity(intent);
     }
 
-    private void runScene2(SceneData data) {
+    private void runScene(SceneData data) {
         // Progress is shown for this scene id before the request. The callbacks only log the
         // response body or the error.
         CmxProgressCgp.getInstance().showScene(activity, data.sceneId);
