@@ -109,7 +109,7 @@ public class AddSceneDetailActivity extends BaseLockActivity {
         // after subtracting 50, so 53 loads defaultImg()[3]. Any other value leaves the view
         // unchanged.
         if (AddSceneData.getInstance().getSceneData().iconPath != -1) {
-            if(AddSceneData.getInstance().getSceneData().iconPath <= 16) {
+            if(AddSceneData.getInstance().getSceneData().iconPath <= SceneTabConstant.DEFAULT_ICON_MAX) {
                 if(AddSceneData.getInstance().getSceneData().iconPath == 0) {
                     // Code 0 with a non-empty iconUri shows the user's own image, cropped to a
                     // circle. Code 0 without one falls back to defaultIcon()[0].
@@ -117,7 +117,7 @@ public class AddSceneDetailActivity extends BaseLockActivity {
                             && (AddSceneData.getInstance().getSceneData().iconUri.toString().length() > 0)) {
                         // Converts 94 dp to pixels for the override size. For example, density 2.0
                         // gives 188 px.
-                        int radius = (int) (94 * getResources().getDisplayMetrics().density);
+                        int radius = (int) (SceneTabConstant.ICON_SIZE * getResources().getDisplayMetrics().density);
                         RequestOptions requestOptions = RequestOptions.circleCropTransform().override(radius);
                         Glide.with(activity).load(AddSceneData.getInstance().getSceneData().iconUri).apply(requestOptions).into(binding.ivIcon);
                     } else {
@@ -128,10 +128,10 @@ public class AddSceneDetailActivity extends BaseLockActivity {
                     RequestOptions requestOptions = RequestOptions.centerInsideTransform();
                     Glide.with(activity).load(SceneTabConstant.defaultIcon()[AddSceneData.getInstance().getSceneData().iconPath]).apply(requestOptions).into(binding.ivIcon);
                 }
-            } else if (AddSceneData.getInstance().getSceneData().iconPath >= 50 && AddSceneData.getInstance().getSceneData().iconPath <= 57) {
-                int radius = (int) (94 * getResources().getDisplayMetrics().density);
+            } else if (AddSceneData.getInstance().getSceneData().iconPath >= SceneTabConstant.DEFAULT_IMG_MIN && AddSceneData.getInstance().getSceneData().iconPath <= SceneTabConstant.DEFAULT_IMG_MAX) {
+                int radius = (int) (SceneTabConstant.ICON_SIZE * getResources().getDisplayMetrics().density);
                 RequestOptions requestOptions = RequestOptions.circleCropTransform().override(radius);
-                Glide.with(activity).load(SceneTabConstant.defaultImg()[AddSceneData.getInstance().getSceneData().iconPath - 50]).apply(requestOptions).into(binding.ivIcon);
+                Glide.with(activity).load(SceneTabConstant.defaultImg()[AddSceneData.getInstance().getSceneData().iconPath - SceneTabConstant.DEFAULT_IMG_MIN]).apply(requestOptions).into(binding.ivIcon);
             }
         }
 
@@ -228,13 +228,13 @@ public class AddSceneDetailActivity extends BaseLockActivity {
         if (position != -1) {
             // Unlike setupViews, code 0 here always draws defaultIcon()[0], even if a custom URI
             // exists.
-            if (position <= 16) {
+            if (position <= SceneTabConstant.DEFAULT_ICON_MAX) {
                 RequestOptions requestOptions = RequestOptions.centerInsideTransform();
                 Glide.with(activity).load(SceneTabConstant.defaultIcon()[position]).apply(requestOptions).into(binding.ivIcon);
-            } else if (position >= 50 && position <= 57) {
-                int radius = (int) (94 * getResources().getDisplayMetrics().density);
+            } else if (position >= SceneTabConstant.DEFAULT_IMG_MIN && position <= SceneTabConstant.DEFAULT_IMG_MAX) {
+                int radius = (int) (SceneTabConstant.ICON_SIZE * getResources().getDisplayMetrics().density);
                 RequestOptions requestOptions = RequestOptions.circleCropTransform().override(radius);
-                Glide.with(activity).load(SceneTabConstant.defaultImg()[position - 50]).apply(requestOptions).into(binding.ivIcon);
+                Glide.with(activity).load(SceneTabConstant.defaultImg()[position - SceneTabConstant.DEFAULT_IMG_MIN]).apply(requestOptions).into(binding.ivIcon);
             }
             // Picking any built-in icon replaces the local icon URI with an empty one. That empty
             // URI is what gets stored on the edit path.
@@ -545,72 +545,72 @@ public class AddSceneDetailActivity extends BaseLockActivity {
             RecyclerView.ViewHolder holder;
             // A mapped view type with no case here also throws. Types 9 and 30 share the fan card.
             switch (viewType) {
-                case 0:
+                case Cgp.DEVICE_AIRCON:
                     holder = new SceneAirconVh(itemBinding, editable);
                     break;
 
-                case 3:
+                case Cgp.DEVICE_BOILER:
                     holder = new SceneBoilerVh(itemBinding, editable);
                     break;
 
-                case 5:
+                case Cgp.DEVICE_CURTAIN:
                     holder = new SceneCurtainVh(itemBinding, editable);
                     break;
 
-                case 8:
+                case Cgp.DEVICE_DIMMER:
                     holder = new SceneDimmerVh(itemBinding, editable);
                     break;
 
-                case 10:
+                case Cgp.DEVICE_FCU:
                     holder = new SceneFcuVh(itemBinding, editable);
                     break;
 
-                case 9:
-                case 30:
+                case Cgp.DEVICE_FAN_SYSTEM:
+                case Cgp.DEVICE_AIR_CLEANER:
                     holder = new SceneFanVh(itemBinding, editable);
                     break;
 
-                case 12:
+                case Cgp.DEVICE_GAS_LOCK:
                     holder = new SceneGasLockVh(itemBinding, editable);
                     break;
 
-                case 14:
+                case Cgp.DEVICE_LIGHT:
                     holder = new SceneLightVh(itemBinding, editable);
                     break;
 
-                case 15:
+                case Cgp.DEVICE_MAIN_SWITCH:
                     holder = new SceneMainSwitchVh(itemBinding, editable);
                     break;
 
-                case 17:
+                case Cgp.DEVICE_SMART_IR:
                     holder = new SceneSmartIrVh(itemBinding, editable);
                     break;
 
-                case 19:
+                case Cgp.DEVICE_SMART_PLUG:
                     holder = new SceneSmartPlugVh(itemBinding, editable);
                     break;
 
-                case 20:
+                case Cgp.DEVICE_SMART_PLUG_IR:
                     holder = new SceneSmartPlugIrVh(itemBinding, editable);
                     break;
 
-                case 21:
+                case Cgp.DEVICE_SMART_OUTLET:
                     holder = new SceneSmartOutletVh(itemBinding, editable);
                     break;
 
-                case 23:
+                case Cgp.DEVICE_STANDBY_POWER_SWITCH:
                     holder = new SceneStandbyPowerVh(itemBinding, editable);
                     break;
 
-                case 26:
+                case Cgp.DEVICE_BLIND:
                     holder = new SceneBlindVh(itemBinding, editable);
                     break;
 
-                case 27:
+                case Cgp.DEVICE_INDUCTION_LOCK:
                     holder = new SceneInductionLockVh(itemBinding, editable);
                     break;
 
-                case 31:
+                case Cgp.DEVICE_OXYGEN_SUPPLY:
                     holder = new SceneOxygenSupplyVh(itemBinding, editable);
                     break;
 
