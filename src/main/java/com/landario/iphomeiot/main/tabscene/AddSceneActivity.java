@@ -177,20 +177,20 @@ public class AddSceneActivity extends BaseLockActivity {
 
         if (whichButton != -1) {
             try {
-                if (whichButton <= 16) {
+                if (whichButton <= SceneTabConstant.DEFAULT_ICON_MAX) {
                     RequestOptions options = RequestOptions.centerInsideTransform();
                     Glide.with(hostActivity)
                             .load(SceneTabConstant.defaultIcon()[whichButton])
                             .apply(options)
                             .into(binding.ivIcon);
                 }
-                else if (whichButton >= 50 && whichButton <= 57) {
+                else if (whichButton >= SceneTabConstant.DEFAULT_IMG_MIN && whichButton <= SceneTabConstant.DEFAULT_IMG_MAX) {
                     // Converts 94dp to pixels. At density 2.0 that is 188, so the circle-cropped
                     // image is sized 188x188.
-                    final int size = (int) (94f * (getResources().getDisplayMetrics().density));
+                    final int size = (int) (SceneTabConstant.ICON_SIZE * (getResources().getDisplayMetrics().density));
                     RequestOptions options = RequestOptions.circleCropTransform().override(size);
                     Glide.with(hostActivity)
-                            .load(SceneTabConstant.defaultImg()[whichButton - 50])
+                            .load(SceneTabConstant.defaultImg()[whichButton - SceneTabConstant.DEFAULT_IMG_MIN])
                             .apply(options)
                             .into(binding.ivIcon);
                 }
