@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.iphomeiot.MainApplication;
 import com.landario.iphomeiot.R;
@@ -42,7 +43,7 @@ public class LockTimeoutActivity extends AppCompatActivity {
                 // 잠금해제..
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 if (notificationManager != null)
-                    notificationManager.cancel(1501);
+                    notificationManager.cancel(Constant.NOTI_ID_LOCK_TIMEOUT);
 
                 CmxEncryptPreferences.getInstance().putBoolean(this, "use_lock_timeout", false);
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.core.app.NotificationCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.iphomeiot.R;
@@ -38,44 +39,44 @@ public class EmergencyActivity extends BaseLockActivity implements View.OnClickL
         // share 1302. The reason must be non-null, because switching on a null String throws.
         switch (reason) {
             case EmergencyConstant.EVENT_FIRE: {
-                manager.cancel(1303);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_FIRE);
                 break;
             }
             case EmergencyConstant.EVENT_GAS: {
-                manager.cancel(1304);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_GAS);
                 break;
             }
             case EmergencyConstant.EVENT_LEAK: {
-                manager.cancel(1306);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_LEAK);
                 break;
             }
             case EmergencyConstant.EVENT_AREA1: {
-                manager.cancel(1307);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_AREA1);
                 break;
             }
             case EmergencyConstant.EVENT_AREA2: {
-                manager.cancel(1308);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_AREA2);
                 break;
             }
             case EmergencyConstant.EVENT_AREA3: {
-                manager.cancel(1309);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_AREA3);
                 break;
             }
             case EmergencyConstant.EVENT_AREA4: {
-                manager.cancel(1310);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_AREA4);
                 break;
             }
             case EmergencyConstant.EVENT_AREA5: {
-                manager.cancel(1311);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_AREA5);
                 break;
             }
             case EmergencyConstant.EVENT_LADDER: {
-                manager.cancel(1305);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_LADDER);
                 break;
             }
             case EmergencyConstant.EVENT_EMER:
             default: {
-                manager.cancel(1302);
+                manager.cancel(Constant.NOTI_ID_EMERGENCY_BG_EMER);
                 break;
             }
         }
@@ -84,7 +85,7 @@ public class EmergencyActivity extends BaseLockActivity implements View.OnClickL
     private void cancelNotification() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // 1301 is the id posted by showNotification, so this clears that summary.
-        notificationManager.cancel(1301);
+        notificationManager.cancel(Constant.NOTI_ID_EMERGENCY);
     }
 
     private void handleIntent(Intent intent) {
@@ -119,7 +120,7 @@ public class EmergencyActivity extends BaseLockActivity implements View.OnClickL
                 .setOngoing(false)
                 .build();
         // The fixed id replaces the previous summary instead of adding one for each event.
-        notificationManager.notify(1301, notification);
+        notificationManager.notify(Constant.NOTI_ID_EMERGENCY, notification);
     }
 
     @Override

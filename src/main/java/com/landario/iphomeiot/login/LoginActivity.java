@@ -171,7 +171,7 @@ public class LoginActivity extends LoginBaseActivity {
     }
 
     final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-    notificationManager.cancel(1404);
+    notificationManager.cancel(Constant.NOTI_ID_ONE_PASS_PUSH);
   }
 
   private void updateLoginButtonState() {

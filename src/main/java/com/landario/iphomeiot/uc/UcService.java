@@ -24,6 +24,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.iphomeiot.MainApplication;
@@ -379,7 +380,7 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
                 Context.NOTIFICATION_SERVICE);
         // Id 9002 is the incoming-call notification and 9001 is the registration notice;
         // cancelNotifications removes both.
-        notificationManager.notify(9002, notification);
+        notificationManager.notify(Constant.NOTI_ID_CALL_BG, notification);
     }
 
     private void cancelNotifications() {
@@ -387,8 +388,8 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
         NotificationManager notificationManager = (NotificationManager) getSystemService(
                 (Context.NOTIFICATION_SERVICE));
 
-        notificationManager.cancel(9001);
-        notificationManager.cancel(9002);
+        notificationManager.cancel(Constant.NOTI_ID_CALL_SERVICE);
+        notificationManager.cancel(Constant.NOTI_ID_CALL_BG);
     }
 
     /**
@@ -410,7 +411,7 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
         }
 
         if (icon == R.drawable.uc_noti_reg) {
-            notificationManager.cancel(9001);
+            notificationManager.cancel(Constant.NOTI_ID_CALL_SERVICE);
         } else {
             Notification notification = builder
                     .setSmallIcon(icon)
@@ -418,7 +419,7 @@ public class UcService extends Service implements ConnectObserver.CallObserver {
                     .setContentText(getResources().getString(R.string.uc_call_noti_dereg))
                     .build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
-            notificationManager.notify(9001, notification);
+            notificationManager.notify(Constant.NOTI_ID_CALL_SERVICE, notification);
         }
     }
 
