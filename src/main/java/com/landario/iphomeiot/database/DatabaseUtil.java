@@ -64,7 +64,7 @@ public class DatabaseUtil {
         Log.v("USE_KEEP_HOME_CELL");
 
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .cancel(9001);
+                .cancel(Constant.NOTI_ID_CALL_SERVICE);
 
         OnePassAppWidgetProvider.updateAppWidget(context);
     }
@@ -111,8 +111,7 @@ public class DatabaseUtil {
                 uri.toString() +
                 "');";
 
-        String sql = "INSERT INTO home_space(position, name, background) " +
+        return "INSERT INTO home_space(position, name, background) " +
                 "VALUES " + values;
-        return sql;
     }
 }
