@@ -26,6 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.common.CmxPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.PermissionCheck;
 import com.landario.common.Utils;
@@ -403,8 +404,8 @@ public class LoginManagerService extends Service {
                         new SceneData().parseCloud(context, response.body());
                         // 12001 goes to the login receiver and 12002 to the restart receiver.
                         // Errors reuse the same codes with an error bundle.
-                        sendResult(loginResultReceiver, 12001, null);
-                        sendResult(serviceRestartReceiver, 12002, null);
+                        sendResult(loginResultReceiver, Constant.RESULT_CODE_LOGIN, null);
+                        sendResult(serviceRestartReceiver, Constant.RESULT_CODE_RESTART_SERVICE, null);
                     } else {
                         sendErrorResult("KEY_LOGIN_SCENE_ERROR",
                                 "Unable to get scene list\n response body is null");
@@ -435,24 +436,24 @@ public class LoginManagerService extends Service {
                         resetMotionDetect();
                         // Every key-list outcome sends 12003 to all three receivers, so callers
                         // cannot tell a failed key list from a successful one.
-                        sendResult(loginResultReceiver, 12003, null);
-                        sendResult(serviceRestartReceiver, 12003, null);
-                        sendResult(unlinkResultReceiver, 12003, null);
+                        sendResult(loginResultReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
+                        sendResult(serviceRestartReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
+                        sendResult(unlinkResultReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
                     }
 
                     @Override
                     public void onError(String code, String message) {
-                        sendResult(loginResultReceiver, 12003, null);
-                        sendResult(serviceRestartReceiver, 12003, null);
-                        sendResult(unlinkResultReceiver, 12003, null);
+                        sendResult(loginResultReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
+                        sendResult(serviceRestartReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
+                        sendResult(unlinkResultReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
                     }
 
                     @Override
                     public void onFail(Throwable t) {
                         Log.e(t);
-                        sendResult(loginResultReceiver, 12003, null);
-                        sendResult(serviceRestartReceiver, 12003, null);
-                        sendResult(unlinkResultReceiver, 12003, null);
+                        sendResult(loginResultReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
+                        sendResult(serviceRestartReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
+                        sendResult(unlinkResultReceiver, Constant.RESULT_CODE_START_ONEPASS, null);
                     }
                 }));
     }
@@ -484,7 +485,7 @@ public class LoginManagerService extends Service {
         if (usePush) {
             requestFcmToken();
         } else {
-            unregisterPush3();
+            unregisterPush();
         }
         // 유시모 사용자 등록
         CmxV2Manager.getInstance().registerUcUser(context, accountData, "landario", new Callback<String>() {
@@ -521,7 +522,7 @@ public class LoginManagerService extends Service {
                             public void onSuccess(String body) {
                                 // If no login receiver is set, the error path still reaches the
                                 // restart receiver as 12002.
-                                if (!sendResult(loginResultReceiver, 12004, null)) {
+                                if (!sendResult(loginResultReceiver, Constant.RESULT_CODE_START_ONEPASS_GUEST, null)) {
                                     sendErrorResult("KEY_LOGIN_RESOURCE_ERROR", "resultReceiver is null");
                                 }
                             }
@@ -572,7 +573,7 @@ public class LoginManagerService extends Service {
                     .setAutoCancel(true);
 
             if (notificationManager != null) {
-                notificationManager.notify(1403, builder.build());
+                notificationManager.notify(Constant.NOTI_ID_ONE_PASS_PERMISSION_LOCATION, builder.build());
             }
         }
     }
@@ -1078,8 +1079,8 @@ public class LoginManagerService extends Service {
     private void sendErrorResult(String errorKey, String errorMessage) {
         Bundle bundle = new Bundle();
         bundle.putString(errorKey, errorMessage);
-        sendResult(loginResultReceiver, 12001, bundle);
-        sendResult(serviceRestartReceiver, 12002, null);
+        sendResult(loginResultReceiver, Constant.RESULT_CODE_LOGIN, bundle);
+        sendResult(serviceRestartReceiver, Constant.RESULT_CODE_RESTART_SERVICE, null);
     }
 
     /**
@@ -1105,12 +1106,12 @@ public class LoginManagerService extends Service {
                 .setContentText(String.format(context.getString(R.string.login_noti), context.getString(R.string.app_name)))
                 .setContentIntent(pendingIntent)
                 .setOngoing(true);
-        startForeground(1001, notificationBuilder.build());
+        startForeground(Constant.NOTI_ID_LOGIN_MANAGER, notificationBuilder.build());
     }
 
     private void cancelForegroundNotice() {
         if (notificationManager != null) {
-            notificationManager.cancel(1001);
+            notificationManager.cancel(Constant.NOTI_ID_LOGIN_MANAGER);
         }
     }
 
@@ -1120,7 +1121,7 @@ public class LoginManagerService extends Service {
      */
     private void cancelOpenNotice() {
         if (notificationManager != null) {
-            notificationManager.cancel(1402);
+            notificationManager.cancel(Constant.NOTI_ID_ONE_PASS_BLE_OPEN_RUN);
         }
         LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(new Intent("com.landario.iphomeiot.ACTION_ONEPASS_CMD")
@@ -1130,8 +1131,8 @@ public class LoginManagerService extends Service {
     private void sendLoginError(String message) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_LOGIN_ERROR", message);
-        sendResult(loginResultReceiver, 12001, bundle);
-        sendResult(serviceRestartReceiver, 12002, null);
+        sendResult(loginResultReceiver, Constant.RESULT_CODE_LOGIN, bundle);
+        sendResult(serviceRestartReceiver, Constant.RESULT_CODE_RESTART_SERVICE, null);
     }
 
     /**
@@ -1158,14 +1159,14 @@ public class LoginManagerService extends Service {
 
     private void cleanUp() {
         stopMqttService();
-        unregisterPush3();
+        unregisterPush();
         cancelForegroundNotice();
     }
 
     /**
      * Also unregisters the device from ConnectManager, so both push paths are removed together.
      */
-    private void unregisterPush3() {
+    private void unregisterPush() {
         Log.v();
         CmxV2Manager.getInstance().unregisterPush(context, accountData, new Callback<String>() {
             @Override
