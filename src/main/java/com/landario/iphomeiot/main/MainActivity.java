@@ -30,6 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.common.CmxPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.common.Utils;
 import com.landario.custom.app.dialog.CmxDialog;
@@ -399,7 +400,7 @@ public class MainActivity extends BaseLockActivity implements
             OnePassAppWidgetProvider.updateAppWidget(activity);
 
             switch (resultCode) {
-                case 12001:
+                case Constant.RESULT_CODE_LOGIN:
                     // With no bundle only the update check runs; a bundle means handleLoginResult
                     // looks for one of the error keys.
                     if (resultData == null) {
@@ -409,12 +410,12 @@ public class MainActivity extends BaseLockActivity implements
                     }
                     break;
 
-                case 12003:
+                case Constant.RESULT_CODE_START_ONEPASS:
                     new OnePassStartHome().start(activity);
                     break;
 
                 // No product selected but a guest pass stored: the guest's OnePass screen.
-                case 12004:
+                case Constant.RESULT_CODE_START_ONEPASS_GUEST:
                     new OnePassStartHome().startGuest(activity);
                     break;
             }
