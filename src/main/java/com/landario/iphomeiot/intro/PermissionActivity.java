@@ -382,7 +382,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         Log.d("requestCode=" + requestCode + ", grantResults=" + grantResults.length);
         switch (requestCode) {
             // 첫 번째 거부된 권한만 처리하고 끝낸다. 모두 허용된 경우에만 백그라운드 위치 권한 확인
-            case 1000: {
+            case PermissionCheck.REQUEST_PERMISSION: {
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
                         Log.d("grantResults=" + grantResults[i]);
@@ -410,7 +410,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
 
             // Unlike 1000, this case has no break: every result triggers navigation or the
             // settings dialog, whether it was granted or denied.
-            case 1001: {
+            case PermissionCheck.REQUEST_PERMISSION_BG_LOCATION: {
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
                         Log.d("grantResults=" + grantResults[i]);
