@@ -64,36 +64,36 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         Log.d("msg.what=" + msg.what);
         switch (msg.what) {
             //requestCctvList
-            case 1000:
+            case CctvContract.MSG_REFRESH:
                 // Ends any stream and clears door state before reloading. With doorRowIndex at -1,
                 // a later onPeerConnectionConnected enables no door row.
                 ConnectManager.getInstance().cctvEnd();
-                view.setView(0);
+                view.setView(CctvContract.VIEW_TYPE_INIT);
                 doorRowIndex = -1;
                 doorPending = false;
-                handler.removeMessages(2000);
+                handler.removeMessages(CctvContract.MSG_CAPTURE_REMOTE_VIEW);
                 requestCctvList();
                 break;
             //cctvList INCOME
-            case 1100:
+            case CctvContract.MSG_REQUEST_LIST:
                 view.dismissProgress();
                 // obj is the raw list string posted by onCctvList.
                 view.setList((String) msg.obj);
                 break;
             //cctvList TIME OUT
-            case 1200:
+            case CctvContract.MSG_REQUEST_LIST_DISMISS:
                 view.dismissProgress();
                 break;
             //request cctv connect
-            case 1300:
+            case CctvContract.MSG_REQUEST_SHOW:
                 connectCamera(msg);
                 break;
-            case 1400:
+            case CctvContract.MSG_REQUEST_SHOW_DISMISS:
                 // connect timeout
                 ConnectManager.getInstance().cctvEnd();
                 view.dismissProgress();
                 break;
-            case 1500:
+            case CctvContract.MSG_SET_VIEW:
                 view.setView(msg.arg1);
                 break;
         }
@@ -117,7 +117,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
             ConnectManager.getInstance().cctvEnd();
         }
         view.showProgress(context.getString(R.string.cctv_loading));
-        handler.sendEmptyMessageDelayed(1400, 30000);
+        handler.sendEmptyMessageDelayed(CctvContract.MSG_REQUEST_SHOW_DISMISS, 30000);
         try {
             // Hides the open button of the previous door row. A stale index only logs an
             // exception.
@@ -130,9 +130,9 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         // With an empty list no request is made. The 1400 timeout stays armed and ends the stream
         // and dismisses progress after 30 s.
         if (view.getList().size() > 0) {
-            view.setView(0);
+            view.setView(CctvContract.VIEW_TYPE_INIT);
             Message message = new Message();
-            message.what = 1300;
+            message.what = CctvContract.MSG_REQUEST_SHOW;
             message.arg1 = view.getList().get(point).getPosition();
             message.arg2 = type.ordinal();
 
@@ -152,7 +152,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
             selectedIndex = point;
             handler.sendMessageDelayed(message, 1000);
         } else {
-            view.setView(2);
+            view.setView(CctvContract.VIEW_TYPE_FAIL);
         }
     }
 
@@ -161,7 +161,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
      */
     private void connectCamera(Message msg) {
         if (handler != null) {
-            handler.removeMessages(2000);
+            handler.removeMessages(CctvContract.MSG_CAPTURE_REMOTE_VIEW);
         }
         if (msg.arg2 == CctvSectionRow.Type.CCTV.ordinal()) {
             cctvName = String.format(context.getString(R.string.uc_send_cctv), msg.arg1);
@@ -181,13 +181,13 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         if (connected) {
             try {
                 if (view.getList().size() > 0) {
-                    view.setView(2, view.getList().get(selectedIndex).getType().ordinal());
+                    view.setView(CctvContract.VIEW_TYPE_FAIL, view.getList().get(selectedIndex).getType().ordinal());
                 } else {
-                    view.setView(2);
+                    view.setView(CctvContract.VIEW_TYPE_FAIL);
                 }
             } catch (IndexOutOfBoundsException e) {
                 Log.e(e);
-                view.setView(2);
+                view.setView(CctvContract.VIEW_TYPE_FAIL);
             }
         } else {
             try {
@@ -211,11 +211,11 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
      */
     private void onConnectionResult(boolean result, int state) {
         view.dismissProgress();
-        handler.removeMessages(1400);
+        handler.removeMessages(CctvContract.MSG_REQUEST_SHOW_DISMISS);
         connected = result;
 
         Message msg = new Message();
-        msg.what = 1500;
+        msg.what = CctvContract.MSG_SET_VIEW;
         msg.arg1 = state;
         handler.sendMessage(msg);
     }
@@ -284,7 +284,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         // Does nothing unless a stream is connected.
         if (connected) {
             ConnectManager.getInstance().cctvEnd();
-            view.setView(0);
+            view.setView(CctvContract.VIEW_TYPE_INIT);
         }
     }
 
@@ -294,9 +294,9 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         view.dismissProgress();
         // Cancels the 30 s list timeout, then hands the string to the handler so setList runs
         // there.
-        handler.removeMessages(1200);
+        handler.removeMessages(CctvContract.MSG_REQUEST_LIST_DISMISS);
         Message message = new Message();
-        message.what = 1100;
+        message.what = CctvContract.MSG_REQUEST_LIST;
         message.obj = list;
         handler.sendMessage(message);
     }
@@ -352,8 +352,8 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         // Unlike onConnectionResult, this leaves the 1400 timeout and the progress dialog alone.
         connected = false;
         Message msg = new Message();
-        msg.what = 1500;
-        msg.arg1 = 0;
+        msg.what = CctvContract.MSG_SET_VIEW;
+        msg.arg1 = CctvContract.VIEW_TYPE_INIT;
         handler.sendMessage(msg);
     }
 
@@ -368,26 +368,26 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
         } catch (Exception e) {
             Log.e(e);
         }
-        onConnectionResult(true, 1);
+        onConnectionResult(true, CctvContract.VIEW_TYPE_SHOW);
 
     }
 
     @Override
     public void onPeerConnectionDisconnected() {
         Log.i();
-        onConnectionResult(false, 0);
+        onConnectionResult(false, CctvContract.VIEW_TYPE_INIT);
     }
 
     @Override
     public void onPeerConnectionError(String error) {
         Log.e(error);
-        onConnectionResult(false, 2);
+        onConnectionResult(false, CctvContract.VIEW_TYPE_FAIL);
     }
 
     @Override
     public void onPeerConnectionFailed() {
         Log.i();
-        onConnectionResult(false, 2);
+        onConnectionResult(false, CctvContract.VIEW_TYPE_FAIL);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class CctvPresenter implements CctvContract.Present, ConnectObserver.Mess
                 "landario",
                 AccountData.getInstance().mobileUuid));
         // If onCctvList does not cancel it within 30 s, 1200 dismisses the progress.
-        handler.sendEmptyMessageDelayed(1200, 30000);
+        handler.sendEmptyMessageDelayed(CctvContract.MSG_REQUEST_LIST_DISMISS, 30000);
     }
 
     @Override
