@@ -518,9 +518,9 @@ public class CctvActivity extends BaseLockActivity implements CctvContract.View,
             recyclerList.add(listCount, CctvSectionRow.createSection(getString(R.string.cctv), CctvSectionRow.Type.CCTV));
             listCount++;
 
-            for(CctvParser.CctvEntry test : parser.cctv)
+            for(CctvParser.CctvEntry cctv : parser.cctv)
             {
-                recyclerList.add(listCount, CctvSectionRow.createRow(test.name, CctvSectionRow.Type.CCTV, listCount, test.key));
+                recyclerList.add(listCount, CctvSectionRow.createRow(cctv.name, CctvSectionRow.Type.CCTV, listCount, cctv.key));
                 listCount++;
             }
         }
