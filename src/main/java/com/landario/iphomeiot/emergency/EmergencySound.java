@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Vibrator;
 
 import com.landario.common.Log;
+import com.landario.iphomeiot.R;
 
 import java.io.IOException;
 
@@ -39,7 +40,7 @@ public class EmergencySound {
             }
             if (player != null) {
                 String pkg_name = context.getPackageName();
-                Uri uri = Uri.parse("android.resource://" + pkg_name + "/2131820545");
+                Uri uri = Uri.parse("android.resource://" + pkg_name + "/" + R.raw.emergency_alarm);
                 player.setDataSource(context, uri);
                 player.setAudioStreamType(AudioManager.STREAM_RING);
                 // Looping keeps the alarm sounding until stop is called.
