@@ -343,12 +343,6 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
         private String locationText;
         private OnePassGuestCodes guestCodes;
 
-        private final int valueTwo = 2;
-        private final int valueFour = 4;
-        private final int valueThree = 3;
-        private final int valueSix = 6;
-        private final int valueFive = 5;
-
         private NonWallpadAdapter() {
             members = new ArrayList<>();
             memberUserNos = new ArrayList<>();
@@ -540,8 +534,8 @@ public class ProductInfoFragment extends BaseFragment implements LoaderManager.L
 
             // The value is stored under the product's BLE name and falls back to "15" when nothing
             // has been saved.
-            String titPreventTime = "15";
-            String preventTimeText = CmxEncryptPreferences.getInstance().getString(activity, "OnePassPreventOpenTime", onePassData.bleName, titPreventTime);
+            String defaultPreventTime = "15";
+            String preventTimeText = CmxEncryptPreferences.getInstance().getString(activity, "OnePassPreventOpenTime", onePassData.bleName, defaultPreventTime);
             holder.binding.tvBottom.setText(String.format(getString(R.string.onepass_product_duplicate_prevent_open_time), preventTimeText));
 
             holder.binding.llMain.setOnClickListener(this::openPreventOpenTime);
