@@ -211,8 +211,8 @@ public class UserInfoFragment extends BaseFragment {
             Log.d("userListData=" + userListData.toString());
             ShapeDrawable shape = new ShapeDrawable(new OvalShape());
             // A non-numeric profileColor falls back to the first account color.
-            int position2 = Utils.isNumber(userListData.profileColor) ? Integer.parseInt(userListData.profileColor) : 0;
-            shape.setColorFilter(AccountDisplayDelegate.getAccountColor()[position2], PorterDuff.Mode.SRC);
+            int colorIndex = Utils.isNumber(userListData.profileColor) ? Integer.parseInt(userListData.profileColor) : 0;
+            shape.setColorFilter(AccountDisplayDelegate.getAccountColor()[colorIndex], PorterDuff.Mode.SRC);
             item.binding.flIcon.setBackground(shape);
             String userId;
             String registerDate = "";
