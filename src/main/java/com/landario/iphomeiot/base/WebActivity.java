@@ -55,7 +55,7 @@ public class WebActivity extends BaseActivity {
         // Throws if the theme leaves no support action bar after setSupportActionBar.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationOnClickListener(this::onToolbarBackClicked2);
+        toolbar.setNavigationOnClickListener(this::onToolbarBackClicked);
     }
 
     private void setupWebView() {
@@ -79,7 +79,7 @@ public class WebActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
-    private void onToolbarBackClicked2(View view) {
+    private void onToolbarBackClicked(View view) {
         onBackPressed();
     }
 
