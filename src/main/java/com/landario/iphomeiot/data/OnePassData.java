@@ -774,8 +774,7 @@ public class OnePassData implements Parcelable {
         }
 
         Gson gson = new Gson();
-        GuestRandomCodeParser parser = gson.fromJson(data, GuestRandomCodeParser.class);
-        return parser;
+        return gson.fromJson(data, GuestRandomCodeParser.class);
     }
 
     /*

@@ -126,11 +126,9 @@ public class SettingsLicenseActivity extends BaseLockActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LicenseViewHolder holder;
             RecyclerTextLine3ItemBinding binding =
                     RecyclerTextLine3ItemBinding.inflate(LayoutInflater.from(context), parent, false);
-            holder = new LicenseViewHolder(binding);
-            return holder;
+            return new LicenseViewHolder(binding);
         }
     }
 }
