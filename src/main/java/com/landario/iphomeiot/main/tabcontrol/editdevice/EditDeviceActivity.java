@@ -95,7 +95,7 @@ public class EditDeviceActivity extends BaseLockActivity implements LoaderManage
      * The dialog is dismissed as soon as the request is issued, not when the response arrives. The
      * list is reloaded by the ACTION_DELETE_DEVICE receiver.
      */
-    private void removeDevice2(final RootDeviceData device, final DialogInterface dlg){
+    private void removeDevice(final RootDeviceData device, final DialogInterface dlg){
         CmxProgressCgp.getInstance().show(activity, device.rootUuid);
 
         CmxV2Manager.getInstance().removeDevice(AccountData.getInstance(), ResourceData.getInstance(), device.rootUuid,
@@ -310,7 +310,7 @@ public class EditDeviceActivity extends BaseLockActivity implements LoaderManage
             new CmxDialog(activity)
                     .setTitle(getString(R.string.delete_device_title))
                     .setMessage(getString(R.string.delete_device_msg))
-                    .setOkButton(di -> removeDevice2(device, di))
+                    .setOkButton(di -> removeDevice(device, di))
                     .setCancelButton(DialogInterface::dismiss)
                     .show();
         }
