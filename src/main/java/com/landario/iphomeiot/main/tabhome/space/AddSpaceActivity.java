@@ -220,7 +220,7 @@ public class AddSpaceActivity extends BaseLockActivity implements LoaderManager.
       this.spaceCount = spaceCount;
     }
 
-    private void onItemClick2(HomeSpaceData spaceData, View view) {
+    private void onSpaceClick(HomeSpaceData spaceData, View view) {
       // A position of -1 marks the "add" tile and opens the editor in NEW mode. Any other row
       // opens it in EDIT mode. Both pass the row id, not the adapter position.
       if (spaceData.position == -1) {
@@ -311,7 +311,7 @@ public class AddSpaceActivity extends BaseLockActivity implements LoaderManager.
           holder.binding.ivDelete.setVisibility(View.GONE);
         }
       }
-      holder.binding.llItem.setOnClickListener(view -> onItemClick2(spaceData, view));
+      holder.binding.llItem.setOnClickListener(view -> onSpaceClick(spaceData, view));
       holder.binding.ivDelete.setOnClickListener(view -> onDeleteClick(spaceData, view));
     }
 
