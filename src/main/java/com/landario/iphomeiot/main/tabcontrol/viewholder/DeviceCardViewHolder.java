@@ -93,7 +93,7 @@ abstract class DeviceCardViewHolder extends RecyclerView.ViewHolder {
                 .setCancelableEx(false).show();
     }
 
-    void showInvalidDevice2(Context context) {
+    void showInvalidDevice(Context context) {
         // Throws ClassCastException unless context is an Activity.
         DeviceControl.getInstance().showInvalidDevice((Activity) context);
     }

@@ -30,7 +30,7 @@ public class LightViewHolder extends DeviceCardViewHolder {
     /**
      * Picks the detail screen. "switch" goes to the Zigbee screen. A "dimmer" goes to the DS485
      * screen only when comType is exactly "DS485", and to the Zigbee screen otherwise, including
-     * when comType is empty. Any other rootDevice is passed to showInvalidDevice2.
+     * when comType is empty. Any other rootDevice is passed to showInvalidDevice.
      */
     private void openDevice(Context context, RootDeviceData rootDeviceData) {
         if (rootDeviceData.rootDevice.equals("switch")) {
@@ -47,7 +47,7 @@ public class LightViewHolder extends DeviceCardViewHolder {
                 startActivityWithRootUuid(context, LightDimmerZigbeeActivity.class, rootDeviceData.rootUuid);
             }
         } else {
-            showInvalidDevice2(context);
+            showInvalidDevice(context);
         }
     }
 

@@ -42,7 +42,7 @@ public class SmartIrViewHolder extends DeviceCardViewHolder {
     @Override
     void startActivityWithRootUuid(Context context,Class<?> cls,String rootUuid) {
         if (thermostatSubDevice == null) {
-            showInvalidDevice2(context);
+            showInvalidDevice(context);
             return;
         }
 
