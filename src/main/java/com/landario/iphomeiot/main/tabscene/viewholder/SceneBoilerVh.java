@@ -82,8 +82,8 @@ public class SceneBoilerVh extends SceneViewHolder implements SceneViewHolderLis
     }
 
     @Override
-    public void setPowerUpdateView(boolean isPowerOn) {
-        if(isPowerOn) {
+    public void setPowerUpdateView(boolean isPowerOff) {
+        if(isPowerOff) {
             if(setpointData != null) {
                 setpointData.checked = false;
                 binding.includeLine2.checkbox.setChecked(false);

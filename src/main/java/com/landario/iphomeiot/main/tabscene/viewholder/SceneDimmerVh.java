@@ -58,8 +58,8 @@ public class SceneDimmerVh extends SceneViewHolder implements SceneViewHolderLis
     }
 
     @Override
-    public void setPowerUpdateView(boolean isPowerOn) {
-        if(isPowerOn) {
+    public void setPowerUpdateView(boolean isPowerOff) {
+        if(isPowerOff) {
             if(dimmerData != null) {
                 dimmerData.checked = false;
                 binding.includeLine2.checkbox.setChecked(false);

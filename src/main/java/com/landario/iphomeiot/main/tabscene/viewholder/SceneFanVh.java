@@ -80,8 +80,8 @@ public class SceneFanVh extends SceneViewHolder implements SceneViewHolderListen
     }
 
     @Override
-    public void setPowerUpdateView(boolean isPowerOn) {
-        if(isPowerOn) {
+    public void setPowerUpdateView(boolean isPowerOff) {
+        if(isPowerOff) {
             if(modeData != null) {
                 modeData.checked = false;
                 binding.includeLine2.checkbox.setChecked(false);

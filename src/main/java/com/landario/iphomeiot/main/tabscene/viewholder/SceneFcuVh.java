@@ -97,8 +97,8 @@ public class SceneFcuVh extends SceneViewHolder implements SceneViewHolderListen
     }
 
     @Override
-    public void setPowerUpdateView(boolean isPowerOn) {
-        if(isPowerOn) {
+    public void setPowerUpdateView(boolean isPowerOff) {
+        if(isPowerOff) {
             if(awayModeData != null) {
                 awayModeData.checked = false;
                 binding.includeLine2.checkbox.setChecked(false);
