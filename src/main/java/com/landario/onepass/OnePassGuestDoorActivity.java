@@ -86,8 +86,7 @@ public class OnePassGuestDoorActivity extends BaseLockActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             RecyclerTextLine2Binding binding = RecyclerTextLine2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            KeyViewHolder keyViewHolder = new KeyViewHolder(binding);
-            return keyViewHolder;
+            return new KeyViewHolder(binding);
         }
 
         /**
