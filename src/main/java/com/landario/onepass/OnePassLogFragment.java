@@ -167,8 +167,7 @@ public class OnePassLogFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             RecyclerOnepassLogBinding binding = RecyclerOnepassLogBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            LogViewHolder viewHolder = new LogViewHolder(binding);
-            return viewHolder;
+            return new LogViewHolder(binding);
         }
 
         @Override
