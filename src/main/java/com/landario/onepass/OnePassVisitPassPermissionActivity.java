@@ -596,12 +596,12 @@ public class OnePassVisitPassPermissionActivity extends BaseLockActivity {
         }
 
         private ArrayList<String> getSelectedResourceNos(){
-            ArrayList<String>luss = new ArrayList<>();
+            ArrayList<String>resourceNos = new ArrayList<>();
             for(OnePassGuestInviteInfo.Resources r:selectedResources){
-                luss.add(r.resourceNo);
+                resourceNos.add(r.resourceNo);
             }
 
-            return luss;
+            return resourceNos;
         }
 
         /**
@@ -610,15 +610,15 @@ public class OnePassVisitPassPermissionActivity extends BaseLockActivity {
          * has it.
          */
         private ArrayList<String> getSelectedGroupNos(){
-            ArrayList<String> luss = new ArrayList<>();
+            ArrayList<String> groupNos = new ArrayList<>();
             for(OnePassGuestInviteInfo.Resources r:selectedResources){
                 GroupListData rs = GroupListData.getResource(context, r.resourceNo);
                 if(rs != null && !TextUtils.isEmpty(rs.groupNo)){
-                    luss.add(rs.groupNo);
+                    groupNos.add(rs.groupNo);
                 }
             }
 
-            return luss;
+            return groupNos;
         }
 
         // 적어도 하나 이상 선택되었는지 여부를 반환
