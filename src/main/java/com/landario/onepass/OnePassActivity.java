@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.data.AccountData;
@@ -108,7 +109,7 @@ public class OnePassActivity extends OnePassBaseActivity {
         }
 
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        nm.cancel(1404);
+        nm.cancel(Constant.NOTI_ID_ONE_PASS_PUSH);
     }
 
     /**
@@ -335,15 +336,15 @@ public class OnePassActivity extends OnePassBaseActivity {
                 // Publishes the lookup result and a new BleManager only when a row matches the
                 // resource number; otherwise the current data stays and a warning is logged.
                 case "com.landario.iphomeiot.ACTION_ONEPASS_START":
-                    String resNo2 = intent.getStringExtra("EXTRA_RESOURCE_NO");
-                    OnePassData startData = new OnePassData().getDataByResNo(hostActivity, resNo2);
+                    String startResNo = intent.getStringExtra("EXTRA_RESOURCE_NO");
+                    OnePassData startData = new OnePassData().getDataByResNo(hostActivity, startResNo);
                     if (null != startData) {
                         onePassData = startData;
                         bleManager = new BleManager(hostActivity, onePassData);
                         viewModel.setOnePassData(onePassData);
                         viewModel.setBleManager(bleManager);
                     } else {
-                        Log.w("onePassData is null. resNo=" + resNo2);
+                        Log.w("onePassData is null. resNo=" + startResNo);
                     }
                     break;
 
