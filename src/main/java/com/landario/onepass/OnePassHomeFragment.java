@@ -497,10 +497,10 @@ public class OnePassHomeFragment extends BaseFragment {
                         hideProgress();
                         // A network failure while fetching the master key also deletes the key on
                         // the server.
-                        new Handler(Looper.getMainLooper()).post(() -> onKeyReady());
+                        new Handler(Looper.getMainLooper()).post(() -> onKeyRequestFailed());
                     }
 
-                    private void onKeyReady() {
+                    private void onKeyRequestFailed() {
                         deleteKey();
                     }
 
@@ -897,7 +897,7 @@ public class OnePassHomeFragment extends BaseFragment {
             LatLng getLatlng = CmxEncryptPreferences.getInstance().getLatLng(activity, "GeoFence", onePassData.bleName);
             if (getLatlng != null)
                 OnePassGeofence.getInstance().add(activity, onePassData.bleName, getLatlng);
-            CmxEncryptPreferences.getInstance().putString(activity, "OnePassPreventOpenTime", onePassData.bleName, "15");
+            CmxEncryptPreferences.getInstance().putString(activity, "OnePassPreventOpenTime", onePassData.bleName, OnePassContract.PREVENT_OPEN_TIME_DEFAULT);
         }
     }
 
@@ -1170,7 +1170,7 @@ public class OnePassHomeFragment extends BaseFragment {
                 // when masterKey and guestCode are both non-empty and keyWriteSuccess is true. In
                 // every other case, including a disconnect before the chain finished, deleteKey is
                 // posted.
-                new Handler(Looper.getMainLooper()).post(() -> onPauseRetry());
+                new Handler(Looper.getMainLooper()).post(() -> keepOrDeleteKey());
             }
 
             @Override
@@ -1184,7 +1184,7 @@ public class OnePassHomeFragment extends BaseFragment {
             // The server writes in writeMasterKey and writeGuestKey can clear masterKey or
             // guestCode. So this check can also fail after a successful BLE chain if the server
             // reported writeState "N".
-            private void onPauseRetry() {
+            private void keepOrDeleteKey() {
                 Log.v(onePassData.toString());
                 Log.v("isKeyWriteSuccess=" + keyWriteSuccess);
                 if (!TextUtils.isEmpty(onePassData.masterKey)
