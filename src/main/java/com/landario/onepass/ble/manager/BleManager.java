@@ -473,10 +473,10 @@ public class BleManager extends Observable implements Observer, BleManagerContra
                     if ("0000ff01-0000-1000-8000-00805f9b34fb".equals(charUuid)) {
                         Log.d("gattCharacteristic uuid : " + charUuid);
                         writeCharacteristic = gattCharacteristic;
-                        isSetCharUuidRead = true;
+                        isSetCharUuidWrite = true;
                     } else if ("0000ff02-0000-1000-8000-00805f9b34fb".equals(charUuid)) {
                         Log.d("gattCharacteristic uuid : " + charUuid);
-                        isSetCharUuidWrite = true;
+                        isSetCharUuidRead = true;
                     } else if ("0000ff03-0000-1000-8000-00805f9b34fb".equals(charUuid)) {
                         Log.d("gattCharacteristic uuid : " + charUuid);
                         isSetCharUuidConfig = true;
@@ -491,10 +491,10 @@ public class BleManager extends Observable implements Observer, BleManagerContra
             Log.d("characteristic all true");
         }
 
-        BluetoothGattCharacteristic cBatteryLevel = bluetoothGatt.getService(UUID.fromString("00001801-0000-1000-8000-00805f9b34fb"))
+        BluetoothGattCharacteristic serviceChangedCharacteristic = bluetoothGatt.getService(UUID.fromString("00001801-0000-1000-8000-00805f9b34fb"))
                 .getCharacteristic(UUID.fromString("00002A05-0000-1000-8000-00805f9b34fb"));
-        bluetoothGatt.setCharacteristicNotification(cBatteryLevel, true);
-        BluetoothGattDescriptor clientConfigDescriptor = cBatteryLevel.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        bluetoothGatt.setCharacteristicNotification(serviceChangedCharacteristic, true);
+        BluetoothGattDescriptor clientConfigDescriptor = serviceChangedCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         clientConfigDescriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
         bluetoothGatt.writeDescriptor(clientConfigDescriptor);
 
@@ -1225,22 +1225,22 @@ public class BleManager extends Observable implements Observer, BleManagerContra
         setRequestCallback(callback);
         clearSendBuffer();
         sendBuffer[0] = DataCmd.REQ_AES_KEY.type;
-        byte[] ivKey = new byte[16];
-        byte[] ivToHex = BleUtils.toBytesFromHexString(matchingKey);
+        byte[] encryptedMatchingKey = new byte[16];
+        byte[] matchingKeyBytes = BleUtils.toBytesFromHexString(matchingKey);
         Log.i("matchingKey received from cloud");
         try {
             BleAesCrypt.setDefault();
-            ivKey = BleAesCrypt.encrypt(ivToHex);
-            Log.i("encrypt matchingKey with default key=" + BleUtils.byteArrayToHex(ivKey));
+            encryptedMatchingKey = BleAesCrypt.encrypt(matchingKeyBytes);
+            Log.i("encrypt matchingKey with default key=" + BleUtils.byteArrayToHex(encryptedMatchingKey));
         } catch (Exception e) {
             Log.e(e.getMessage());
         }
-        System.arraycopy(ivKey, 0, sendBuffer, 2, ivKey.length);
+        System.arraycopy(encryptedMatchingKey, 0, sendBuffer, 2, encryptedMatchingKey.length);
 
         sendBuffer[18] = BleUtils.calcXor(sendBuffer);
         sendBuffer[19] = BleUtils.calcSum(sendBuffer);
         sendData(sendBuffer); // default key encrypted matching key
-        BleAesCrypt.setMatchingKey(ivToHex); // 서버에서 수신한 값 세팅
+        BleAesCrypt.setMatchingKey(matchingKeyBytes); // 서버에서 수신한 값 세팅
     }
 
     public void requesetMasterKeyRegister(RequestResultCallback requestResultCallback) {
@@ -1440,7 +1440,7 @@ public class BleManager extends Observable implements Observer, BleManagerContra
         requestMasterKeyOpen(0, callback);
     }
 
-    public void requestMasterKeyOpen(int delayTimeMs, BleManagerContract.RequestCallback callback) {
+    public void requestMasterKeyOpen(int openMode, BleManagerContract.RequestCallback callback) {
         Log.v();
         setRequestCallback(callback);
         clearSendBuffer();
