@@ -128,7 +128,7 @@ public class BleBaseActivity extends BaseActivity {
 
         Log.d("requestCode=" +requestCode +", grantResults="+grantResults.length);
 
-        if (requestCode != 1000)
+        if (requestCode != PermissionCheck.REQUEST_PERMISSION)
             return;
 
         // i stops at the first denied permission; i equal to the length means every permission was
@@ -153,7 +153,7 @@ public class BleBaseActivity extends BaseActivity {
                             .setPositiveButton(android.R.string.ok,
                                     (dialog, which) -> openAppSettings(dialog, which))
                             .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
-                                onPermissionSettings(dialog, which);
+                                onPermissionCancel(dialog, which);
                                 finish();
                             })
                             .show();
@@ -175,7 +175,7 @@ public class BleBaseActivity extends BaseActivity {
         finish();
     }
 
-    private static void onPermissionSettings(DialogInterface dialog, int which) {
+    private static void onPermissionCancel(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }
