@@ -449,7 +449,7 @@ public class BleLobbyCheckActivity extends BleBaseActivity {
     /**
      * Unlike the base class, cancelling here also closes the screen.
      */
-    private void onPermissionSettings(DialogInterface dialog, int which) {
+    private void onPermissionCancel(DialogInterface dialog, int which) {
         dialog.dismiss();
         finish();
     }
@@ -474,7 +474,7 @@ public class BleLobbyCheckActivity extends BleBaseActivity {
 
         Log.d("requestCode=" +requestCode +", grantResults="+grantResults.length);
 
-        if (requestCode != 1000)
+        if (requestCode != PermissionCheck.REQUEST_PERMISSION)
             return;
 
         if (grantResults.length>0) {
@@ -495,7 +495,7 @@ public class BleLobbyCheckActivity extends BleBaseActivity {
                             .setCancelable(false)
                             .setPositiveButton(android.R.string.ok,
                                     (dialog, which) -> openAppSettings(dialog, which))
-                            .setNegativeButton(android.R.string.cancel, (dialog, which) -> onPermissionSettings(dialog,which))
+                            .setNegativeButton(android.R.string.cancel, (dialog, which) -> onPermissionCancel(dialog,which))
                             .show();
                 }
             }
