@@ -170,7 +170,7 @@ public class BleRegisterActivity extends BleBaseActivity {
         // Only request code 1000 is handled. The loop stops at the first denied permission. If the
         // system will no longer show a rationale, the user can open settings or leave. Otherwise
         // nothing is shown. When all are granted the pages are built.
-        if (requestCode == 1000 && grantResults.length > 0) {
+        if (requestCode == PermissionCheck.REQUEST_PERMISSION && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     boolean bShouldShow = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
