@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.custom.app.dialog.CmxDialog;
 import com.landario.custom.recyclerview.CmxRecyclerViewCursorAdapter;
@@ -43,7 +44,7 @@ public class BleRegisterBranchActivity extends BleBaseActivity implements Loader
     /**
      * Must be unique among the loaders of this activity's LoaderManager.
      */
-    private final static int LOADER_ID = 12002;
+    private final static int LOADER_ID = Constant.LOADER_ONEPASS_USER_LIST;
 
     private AppCompatActivity activity;
     private LoaderManager loaderManager;
