@@ -8,6 +8,7 @@ import android.os.ResultReceiver;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.landario.common.Constant;
 import com.landario.common.Log;
 import com.landario.onepass.OnePassStartHome;
 import com.landario.onepass.appwidget.OnePassAppWidgetProvider;
@@ -29,7 +30,7 @@ public class UnlinkGroupReceiver extends ResultReceiver {
     protected void onReceiveResult(int resultCode, Bundle resultData) {
         super.onReceiveResult(resultCode, resultData);
         Log.v("resultCode=" + resultCode);
-        if (resultCode == 12003) {
+        if (resultCode == Constant.RESULT_CODE_START_ONEPASS) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.landario.iphomeiot.ACTION_UPDATE_HOME"));
             OnePassAppWidgetProvider.updateAppWidget(context);
             new OnePassStartHome().start(context);
