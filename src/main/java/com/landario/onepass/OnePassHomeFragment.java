@@ -838,9 +838,7 @@ public class OnePassHomeFragment extends BaseFragment {
      */
     public OnePassHomeFragment(@NonNull OnePassData onePassData) {
         this.onePassData = onePassData;
-        Bundle args = new Bundle();
-        args.putParcelable("KEY_DATA", onePassData);
-        setArguments(args);
+        setArguments(onePassData);
     }
 
     /**

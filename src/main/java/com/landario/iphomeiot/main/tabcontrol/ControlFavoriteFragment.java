@@ -162,12 +162,6 @@ public class ControlFavoriteFragment extends Fragment implements LoaderManager.L
             loaderManager.destroyLoader(Constant.LOADER_CONTROL_FAVORITE);
             loaderManager = null;
         }
-
-        // The observer is unregistered only while the fragment is still added and onCreateView has
-        // set activity.
-        if (isAdded() && activity != null) {
-            activity.getContentResolver().unregisterContentObserver(observer);
-        }
     }
 
     @NonNull

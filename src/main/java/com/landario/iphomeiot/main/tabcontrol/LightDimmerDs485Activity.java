@@ -44,8 +44,6 @@ public class LightDimmerDs485Activity extends BaseControlActivity implements Vie
     private final int minLevelDefault = 1;
     private int minLevel;
     private int maxLevel;
-    private final String maxLevelText = "8";
-    private final String minLevelText = "1";
 
     private int startProgress;
 

@@ -798,10 +798,7 @@ public class SceneViewHolder extends RecyclerView.ViewHolder {
         data.addSubData.subDeviceData.value = which == 0 ? "on" : "off";
         // The stored value is "on"/"off" for every sort, so every sort is labelled with on/off
         // semantics.
-        if (data.addSubData.subDeviceData.sort.equals("switchBinary"))
-            data.tvValue.setText(getOpenValue(context, data.addSubData.subDeviceData.value));
-        else
-            data.tvValue.setText(getOpenValue(context, data.addSubData.subDeviceData.value));
+        data.tvValue.setText(getOpenValue(context, data.addSubData.subDeviceData.value));
         data.addSubData.checked = true;
         ((AddSceneSectionRow) AddSceneData.getInstance().getDeviceList().get(data.pos)).setRootDeviceChecked(true);
         dialog.dismiss();
