@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landario.common.CmxEncryptPreferences;
+import com.landario.common.Constant;
 import com.landario.hiddenmenu.HiddenMenuActivity;
 import com.landario.hiddenmenu.HiddenMenuData;
 import com.landario.iphomeiot.R;
@@ -183,10 +185,22 @@ public class AppsTest extends PushHost {
     @Test
     public void tenTapsOnTheVersionAndThePasswordOpenTheLogMenu() throws Exception {
         SettingsActivity settings = settings(appsTab("Lim"));
+        // signed in by a social account there is no password, and no word opens it
+        CmxEncryptPreferences.getInstance().putInt(app, "login_type", Constant.LoginType.GOOGLE.ordinal());
         for (int tap = 1; tap <= 10; tap++) {
             settings.findViewById(R.id.preference_version).performClick();
         }
         Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) editText(prompt.getWindow().getDecorView())).setText(app.getPackageName().split("\\.")[1]);
+        prompt.findViewById(android.R.id.button1).performClick();
+        settle(100);
+        assertFalse(settings.isFinishing());
+
+        CmxEncryptPreferences.getInstance().putInt(app, "login_type", Constant.LoginType.EMAIL.ordinal());
+        for (int tap = 1; tap <= 10; tap++) {
+            settings.findViewById(R.id.preference_version).performClick();
+        }
+        prompt = ShadowDialog.getLatestDialog();
         ((EditText) editText(prompt.getWindow().getDecorView())).setText("Passw0rd!");
         prompt.findViewById(android.R.id.button1).performClick();
         settle(100);

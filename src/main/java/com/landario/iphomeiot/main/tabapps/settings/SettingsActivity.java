@@ -265,14 +265,14 @@ public class SettingsActivity extends BaseLockActivity {
                     Constant.LoginType.NONE.ordinal());
             String pw;
             Log.v("loginType=" + loginType);
-            // Email members are checked against their account password. Every other login type
-            // uses a fixed value, the second dot-separated part of the string below.
+            // Email members are checked against their account password. Every other login type has
+            // no password here, so no input opens the menu for them.
             if (loginType == Constant.LoginType.EMAIL.ordinal()) {
                 // 회원
                 pw = AccountData.getInstance().accountPw;
             } else {
                 // 비회원
-                pw = "com.landario.iphomeiot".split("\\.")[1];
+                pw = null;
             }
             // A lambda can only capture an effectively final local, hence the copy.
             String finalPw = pw;
