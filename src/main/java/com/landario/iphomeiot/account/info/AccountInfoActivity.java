@@ -76,8 +76,11 @@ public class AccountInfoActivity extends BaseLockActivity {
     private void showFragment(Bundle savedInstanceState, String body) {
         fragmentManager = getSupportFragmentManager();
         Fragment fragment = new AccountInfoFragment();
+        // After recreation the manager has restored the shown fragment, unless the first answer
+        // came only after the state was saved and so no fragment was ever added.
+        boolean restored = savedInstanceState != null && !fragmentManager.getFragments().isEmpty();
 
-        if (savedInstanceState == null) {
+        if (!restored) {
             if (!TextUtils.isEmpty(body)) {
                 OnePassGuestKeys guestKeysData = new Gson().fromJson(body, OnePassGuestKeys.class);
 
@@ -106,12 +109,13 @@ public class AccountInfoActivity extends BaseLockActivity {
 
         // Each shown fragment becomes a back-stack entry, so the first screen is entry 1, which
         // onBackPressed relies on. After recreation the restored fragment and back stack are kept
-        // and nothing is added.
-        if (savedInstanceState == null) {
+        // and nothing is added. The answer may come after the state was saved or after this
+        // activity was destroyed; a destroyed activity drops the commit.
+        if (!restored) {
             fragmentManager.beginTransaction()
                     .replace(R.id.fl_main, fragment)
                     .addToBackStack(fragment.toString())
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -22,6 +22,7 @@ import com.landario.iphomeiot.main.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -116,6 +117,18 @@ public class AccountInfoTest extends SignedInTest {
         assertEquals(0, rows(GroupListData.Columns.CONTENT_URI, "type=? AND resourceNo=?", "resource", "WP0001"));
         assertTrue(call("POST", "/v2/group", auth, new JSONObject()).toString().contains("DL0001"));
         assertFalse(call("POST", "/v2/group", auth, new JSONObject()).toString().contains("WP0001"));
+    }
+
+    @Test
+    public void aScreenTurnedBeforeTheFirstAnswerStillShowsTheList() throws Exception {
+        signInWithHomeAndLock(account("Jang"));
+        ActivityController<AccountInfoActivity> screen;
+        synchronized (cloud) {   // the cloud answers only after the turn
+            screen = Robolectric.buildActivity(AccountInfoActivity.class, new Intent(app, AccountInfoActivity.class)).setup();
+            screen.recreate();
+        }
+        AccountInfoActivity info = screen.get();
+        waitFor("the list", () -> texts(info).containsAll(List.of("WP-100", "DL-200")));
     }
 
     @Test
