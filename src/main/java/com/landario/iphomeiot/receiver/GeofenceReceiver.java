@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.common.Log;
+import com.landario.common.Utils;
 import com.landario.iphomeiot.R;
 import com.landario.iphomeiot.login.LoginManagerService;
 import com.google.android.gms.location.Geofence;
@@ -118,7 +119,12 @@ public class GeofenceReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, LoginManagerService.class);
         intent.setAction("com.landario.iphomeiot.ACTION_LOGIN_MANAGER_BLE_AUTO");
         intent.putExtra("EXTRA_ONEPASS_AUTO_OPEN", isAutoStart);
-        context.startService(intent);
+        // From Oreo on, a start from the background has to go through startForegroundService.
+        if (Utils.isOreoLater()) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
     }
     private String describeGeofences(int transitionType, List<Geofence> triggeringGeofences)
     {
