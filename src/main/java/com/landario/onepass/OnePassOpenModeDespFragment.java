@@ -144,13 +144,15 @@ public class OnePassOpenModeDespFragment extends BaseFragment implements OnePass
     }
 
     /**
-     * The previous screen reads this result under "REQUEST_KEY_HOME". Callers set it before
-     * popping the back stack, so it is waiting when that screen starts again.
+     * The previous screen reads this result under "REQUEST_KEY_HOME" (the home) or
+     * "REQUEST_OPEN_MODE" (the open-mode screen). Callers set it before popping the back stack, so
+     * it is waiting when that screen starts again.
      */
     private void sendResultSetAuto() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("KEY_RESULT_SET_AUTO", true);
         getParentFragmentManager().setFragmentResult("REQUEST_KEY_HOME", bundle);
+        getParentFragmentManager().setFragmentResult("REQUEST_OPEN_MODE", bundle);
     }
 
     @Override
