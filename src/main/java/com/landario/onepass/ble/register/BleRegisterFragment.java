@@ -156,7 +156,7 @@ public class BleRegisterFragment extends BaseFragment implements BleRegisterCont
                 intent.putExtra("EXTRA_DATA", onePassData);
             }
 
-            startActivity(intent);
+            activity.startActivity(intent);
 
             // Finishes the host only while this fragment is still attached, so a callback arriving
             // after detach does not close it.
