@@ -36,6 +36,13 @@ public class OnePassMqttTest extends OnePassAppTest {
         waitFor("the key again", () -> keyView.getVisibility() == View.VISIBLE);
         call("POST", "/v2/key/delete", member.auth, new JSONObject().put("resourceNo", "DL0001").put("keyNo", keyNo));
         waitFor("the key to go again", () -> emptyView.getVisibility() == View.VISIBLE);
+
+        // 63: the server deletes the key, given once more
+        keyOfMember(master, member);
+        OnePassHomeTest.push(new JSONObject().put("msgType", "52").put("resourceNo", "DL0001"));
+        waitFor("the key once more", () -> keyView.getVisibility() == View.VISIBLE);
+        cloud.deleteKey(member.userNo, "DL0001");
+        waitFor("the key to go by the server", () -> emptyView.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -365,8 +365,9 @@ public class CgpOnePassParser {
     }
 
     /**
-     * Only 61 and 62 are acted on; any other type passed here returns with no effect. In both
-     * cases an empty nickname counts as this account, and a different nickname skips the message.
+     * Only 61, 62 and 63 are acted on, 63 as 61; any other type passed here returns with no
+     * effect. In each case an empty nickname counts as this account, and a different nickname
+     * skips the message.
      */
     private static void handleDeleteMessage(Context context, OnePassCgpData data) {
         if(data.msgType.equals(CgpOnePassParser.DELETE_KEY_BY_MEMBER)) {
@@ -381,7 +382,8 @@ public class CgpOnePassParser {
             } else {
                 Log.w("No exist delete user");
             }
-        } else if(data.msgType.equals(CgpOnePassParser.DELETE_KEY_BY_MASTER)) {
+        } else if(data.msgType.equals(CgpOnePassParser.DELETE_KEY_BY_MASTER)
+                || data.msgType.equals(CgpOnePassParser.DELETE_KEY_BY_SERVER)) {
             if(!TextUtils.isEmpty(data.key)) {
                 if(TextUtils.isEmpty(data.userNickName)) {
                     OnePassData item = OnePassData.getDataByMasterKey(context, data.key);
@@ -431,6 +433,7 @@ public class CgpOnePassParser {
         switch (data.msgType) {
             case CgpOnePassParser.DELETE_KEY_BY_MEMBER:
             case CgpOnePassParser.DELETE_KEY_BY_MASTER:
+            case CgpOnePassParser.DELETE_KEY_BY_SERVER:
                 handleDeleteMessage(context, data);
                 break;
             case CgpOnePassParser.ALLOW_VISIT_KEY_BY_MASTER :// 방문키 생성 승인
