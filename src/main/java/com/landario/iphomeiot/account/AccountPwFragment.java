@@ -179,6 +179,11 @@ public class AccountPwFragment extends BaseFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.v();
         activity = (AppCompatActivity) getActivity();
+        // Loaded before a typed or restored password lets updatePwRequirementText use them.
+        pwAlphabetRequirement = getString(R.string.pw_required_alphabet);
+        pwNumberRequirement = getString(R.string.pw_required_number);
+        pwSymbolRequirement = getString(R.string.pw_required_symbol);
+        pwMinimumRequirement = getString(R.string.pw_required_minimum);
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_pw, container, false);
             rootView = binding.getRoot();
@@ -197,10 +202,6 @@ public class AccountPwFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        pwAlphabetRequirement = getString(R.string.pw_required_alphabet);
-        pwNumberRequirement = getString(R.string.pw_required_number);
-        pwSymbolRequirement = getString(R.string.pw_required_symbol);
-        pwMinimumRequirement = getString(R.string.pw_required_minimum);
         String typedPw = binding.etNewPw.getText().toString();
         if (typedPw.length() > 0) {
             updatePwRequirementText(typedPw);

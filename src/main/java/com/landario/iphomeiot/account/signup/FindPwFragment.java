@@ -152,7 +152,8 @@ public class FindPwFragment extends SignUpBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         view.hideProgress();
-        // Destroying this fragment also finishes the host activity.
-        activity.finish();
+        // Destroying this fragment also finishes the host activity. Restored under a later step,
+        // it made no view and holds no activity; its host is then going anyway.
+        if (activity != null) activity.finish();
     }
 }

@@ -188,6 +188,12 @@ public class SetPwFragment extends SignUpBaseFragment {
         Log.v();
         activity = (AppCompatActivity) getActivity();
         this.presenter = new SignUpPresenter(activity, this);
+        // The texts are loaded here, before the user can type or a restored field fires the text
+        // watcher, because updatePwRequirements passes them on from it.
+        alphabetRequiredText = getString(R.string.pw_required_alphabet);
+        numberRequiredText = getString(R.string.pw_required_number);
+        symbolRequiredText = getString(R.string.pw_required_symbol);
+        minimumRequiredText = getString(R.string.pw_required_minimum);
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_set_pw, container, false);
             rootView = binding.getRoot();
@@ -203,19 +209,14 @@ public class SetPwFragment extends SignUpBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        view.hideProgress();
+        // A fragment the system recreated has no sign-up view to tell.
+        if (view != null) view.hideProgress();
         activity.finish();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The texts are loaded here, before the user can type, because updatePwRequirements passes
-        // them on from the text watcher.
-        alphabetRequiredText = getString(R.string.pw_required_alphabet);
-        numberRequiredText = getString(R.string.pw_required_number);
-        symbolRequiredText = getString(R.string.pw_required_symbol);
-        minimumRequiredText = getString(R.string.pw_required_minimum);
         // Each resume shows the full requirement list while nothing is typed, otherwise the state
         // for the typed password.
         String typedPw = binding.etPw.getText().toString();

@@ -422,6 +422,12 @@ public class SignUpFragment extends SignUpBaseFragment {
         activity = (AppCompatActivity) getActivity();
         // A new presenter is made on every view creation, bound to the current activity.
         presenter = new SignUpPresenter(activity, this);
+        // The requirement labels are loaded here, before a typed or restored password lets
+        // updatePwRequired use them.
+        alphabetRequired = getString(R.string.pw_required_alphabet);
+        numberRequired = getString(R.string.pw_required_number);
+        symbolRequired = getString(R.string.pw_required_symbol);
+        minimumRequired = getString(R.string.pw_required_minimum);
 
         // The root view is inflated once and reused when the fragment's view is recreated.
         if (rootView == null) {
@@ -453,13 +459,8 @@ public class SignUpFragment extends SignUpBaseFragment {
     public void onResume() {
         super.onResume();
 
-        // The requirement labels are loaded here, before updatePwRequired can use them. Each
-        // resume shows the full requirement list while nothing is typed, otherwise the state for
-        // the typed password.
-        alphabetRequired = getString(R.string.pw_required_alphabet);
-        numberRequired = getString(R.string.pw_required_number);
-        symbolRequired = getString(R.string.pw_required_symbol);
-        minimumRequired = getString(R.string.pw_required_minimum);
+        // Each resume shows the full requirement list while nothing is typed, otherwise the state
+        // for the typed password.
         String typedPw = binding.etPw.getText().toString();
         if (typedPw.length() > 0) {
             binding.tvPwRequired.setText(super.setPwRequired(typedPw, alphabetRequired, numberRequired, symbolRequired, minimumRequired));

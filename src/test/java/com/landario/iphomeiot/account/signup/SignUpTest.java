@@ -16,6 +16,7 @@ import com.landario.iphomeiot.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SignUpTest extends FromTheStart {
 
@@ -95,6 +96,19 @@ public class SignUpTest extends FromTheStart {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(LoginActivity.class)).setup().get();
         signInAndReachLinking(login, email, "N3wPass!!");
+    }
+
+    @Test
+    public void thePasswordStepTurnedAndLeftClosesTheScreen() throws Exception {
+        String email = "seo" + System.nanoTime() + "@home.test";
+        cloud.addUser(email, "Passw0rd!", "Seo");
+        loginScreen().findViewById(R.id.tv_find_pw).performClick();
+        ActivityController<SignUpActivity> reset = Robolectric.buildActivity(SignUpActivity.class, started(SignUpActivity.class)).setup();
+        sendMail(reset.get(), email);
+        confirmAndCheck(reset.get(), email);
+        reset.recreate();
+        reset.pause().stop().destroy();
+        assertTrue(reset.get().isFinishing());
     }
 
     /** The login screen's sign-up or forgotten-password link, and the screen it opens. */
