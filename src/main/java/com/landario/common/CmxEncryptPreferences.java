@@ -366,8 +366,10 @@ public class CmxEncryptPreferences {
         Log.d("ids size=" + ids.size());
         Set<String> idsValue = new HashSet<>(getPreferences(context, name).getStringSet(PRE_KEY_IDS, new HashSet<>()));
         Editor editor = getEditor(context, name);
+        Set<String> passedIds = new HashSet<>();
+        for (int id : ids) passedIds.add(Integer.toString(id));
 
-        if (ids.size() == idsValue.size()) {
+        if (passedIds.equals(idsValue)) {
             // 전체 삭제
             idsValue.clear();
             editor.clear();

@@ -225,10 +225,12 @@ public class CmxPreferences {
         Log.d("ids size=" + ids.size());
         Set<String> spIds = new HashSet<>(getPreferences(context, name).getStringSet("ids", new HashSet<>()));
         SharedPreferences.Editor editor = getEditor(context, name);
-        // If as many ids are passed as are stored, the whole file is cleared, including unrelated
+        // If exactly the stored ids are passed, the whole file is cleared, including unrelated
         // keys. Otherwise the "value<id>" entries of stored ids are removed and the id set is
         // written back without them; unknown ids are skipped.
-        if (ids.size() == spIds.size()) {
+        Set<String> passedIds = new HashSet<>();
+        for (int id : ids) passedIds.add(Integer.toString(id));
+        if (passedIds.equals(spIds)) {
             spIds.clear();
             editor.clear();
             editor.apply();
