@@ -4,6 +4,7 @@ import android.database.ContentObserver;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -52,8 +53,8 @@ public class CurtainActivity extends BaseControlActivity implements View.OnClick
     }
 
     /**
-     * Called by the observer on each sub-device change. parseInt throws NumberFormatException for
-     * a non-numeric value.
+     * Called by the observer on each sub-device change. An empty value, a level not known yet,
+     * leaves the shown level as it is.
      */
     private void loadDevices() {
         rootDevice = RootDeviceData.getRootDevice(this, rootUuid);
@@ -68,7 +69,7 @@ public class CurtainActivity extends BaseControlActivity implements View.OnClick
             if (subDevice.sort.equals("switchDimmer")) {
                 selectedDevice = subDevice;
                 // 슬라이더 단계(20 단위)에 맞는 값만 반영
-                if(Integer.parseInt(subDevice.value) %20 == 0 ){
+                if(!TextUtils.isEmpty(subDevice.value) && Integer.parseInt(subDevice.value) %20 == 0 ){
                     binding.tvValue.setText(subDevice.value);
                     binding.roundSlider.setProgress(Integer.parseInt(subDevice.value) / 20);
                 }
@@ -109,7 +110,8 @@ public class CurtainActivity extends BaseControlActivity implements View.OnClick
                 binding.tvValue.setText(subDevice.value);
                 binding.roundSlider.setMin(MIN_PROGRESS);
                 binding.roundSlider.setMax(MAX_PROGRESS); // 슬라이더는 0~5 단계, 기기 값은 0~100 (20 단위)
-                binding.roundSlider.setProgress(Integer.parseInt(subDevice.value)/20); // 0~100 값을 슬라이더 단계 0~5 로 변환
+                if (!TextUtils.isEmpty(subDevice.value))
+                    binding.roundSlider.setProgress(Integer.parseInt(subDevice.value)/20); // 0~100 값을 슬라이더 단계 0~5 로 변환
             }
         }
         // No "switchDimmer" entry, or an empty subUuid, marks the device invalid. The title falls

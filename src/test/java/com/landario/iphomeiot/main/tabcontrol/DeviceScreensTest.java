@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.landario.custom.CmxProgressCgp;
 import com.landario.iphomeiot.R;
+import com.landario.iphomeiot.data.SubDeviceData;
 import com.landario.iphomeiot.main.tabcontrol.smartir.SmartIrActivity;
 import com.landario.iphomeiot.main.HomeTest;
 import com.landario.iphomeiot.main.MainActivity;
@@ -84,7 +86,14 @@ public class DeviceScreensTest extends HomeTest {
         curtain.findViewById(R.id.btn_all_close).performClick();
         reported("curtain-02-1", "0");
         assertEquals("0", text(curtain, R.id.tv_value));
+        // a level not known yet (an empty value) leaves the screen and its card drawn
+        ContentValues unknown = new ContentValues();
+        unknown.put(SubDeviceData.Columns.VALUE, "");
+        app.getContentResolver().update(SubDeviceData.Columns.CONTENT_URI, unknown, "subUuid=?", new String[] {"curtain-02-1"});
+        settle(200);
+        assertEquals("0", text(curtain, R.id.tv_value));
         curtain.finish();
+        scrollTo(controlPage(main, 2), "Window curtain");
 
         CurtainDs485Activity ds485 = openCard(main, 2, "Curtain", CurtainDs485Activity.class);
         ds485.findViewById(R.id.btn_all_open).performClick();

@@ -161,9 +161,9 @@ public class CurtainViewHolder extends DeviceCardViewHolder
         {
             if (data.sort.equals("switchDimmer"))
             {
-                // Level 0 means closed and any other level, e.g. 40, means opened; the value has
-                // to be an integer string for parseInt.
-                if (Integer.parseInt(data.value) == 0)
+                // Level 0 means closed and any other value, e.g. 40, means opened, as on the home
+                // tab's icon.
+                if ("0".equals(data.value))
                 {
                     binding.tvValueZigbee.setText(context.getString(R.string.sub_device_value_closed));
                     break;
