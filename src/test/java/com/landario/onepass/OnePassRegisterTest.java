@@ -21,6 +21,8 @@ import com.landario.onepass.ble.register.BleRegisterNormalActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.ble.BleLock;
@@ -80,6 +82,31 @@ public class OnePassRegisterTest extends OnePassAppTest {
             assertTrue(m.toString(), !m.getString("userName").equals(former.name)
                     && m.getString("userType").equals(m.getString("userName").equals(owner.name) ? "A" : "M"));
         }
+    }
+
+    @Test
+    public void aLockInitialisedAsTheUserLeavesStillLeadsToTheLink() throws Exception {
+        User former = user("Prev", "A"), owner = user("Ownr", null);
+        BleLock lock = BleRadio.install(app, new BleLock("CMXDDL0001", "00:11:22:33:44:55", null), true);
+        tap(branch(owner, former).getWindow().getDecorView(), R.id.btn_register_new);
+        tapDialog(R.id.btn_ok);
+        ActivityController<BleRegisterActivity> register = Robolectric.buildActivity(BleRegisterActivity.class, started(BleRegisterActivity.class)).setup();
+        allowPermissions(register.get());
+        ViewPager pages = register.get().findViewById(R.id.view_pager);
+        pages.setCurrentItem(3);
+        settle(300);
+        lock.pressRegisterButton();
+        synchronized (cloud) {   // the cloud takes the written key only after the screen is gone
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View init = pages.getChildAt(i).findViewById(R.id.btn_init);
+                if (init.getVisibility() == View.VISIBLE) {
+                    init.performClick();
+                }
+            }
+            settle(2000);
+            register.pause().stop().destroy();
+        }
+        next(BleRegisterNewActivity.class);
     }
 
     @Test
