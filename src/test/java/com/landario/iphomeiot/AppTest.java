@@ -28,9 +28,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.landario.common.CmxEncryptPreferences;
 import com.landario.iphomeiot.login.LoginActivity;
 import com.landario.iphomeiot.main.MainActivity;
+import com.landario.protocol.http.CmxV2Manager;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,6 +59,8 @@ import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.cloud.CloudServer;
 
 /**
@@ -93,6 +98,17 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         CmxEncryptPreferences.getInstance().putString(app, "server_url", cloud.url());
+    }
+
+    /** Lets the app's cloud answers still on their way land here, not in the next test's start. */
+    @After
+    public void letAnswersLand() {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(CmxV2Manager.getInstance(), "client").dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        settle(100);
     }
 
     static synchronized void startStandIns() throws IOException {
