@@ -53,6 +53,16 @@ public class OnePassRegisterTest extends OnePassAppTest {
                 .<com.landario.iphomeiot.data.OnePassData>getParcelableExtra("EXTRA_DATA").resourceNo)).getJSONArray("member");
     }
 
+    /** Taps the initialise button of the guide page that shows it. */
+    private static void tapInit(ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View init = pages.getChildAt(i).findViewById(R.id.btn_init);
+            if (init.getVisibility() == View.VISIBLE) {
+                init.performClick();
+            }
+        }
+    }
+
     @Test
     public void aNewOwnerInitialisesTheLockAndTakesOverAsMaster() throws Exception {
         User former = user("Prev", "A"), owner = user("Ownr", null);
@@ -69,12 +79,7 @@ public class OnePassRegisterTest extends OnePassAppTest {
         pages.setCurrentItem(3);
         settle(300);
         lock.pressRegisterButton();
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            View init = pages.getChildAt(i).findViewById(R.id.btn_init);
-            if (init.getVisibility() == View.VISIBLE) {
-                init.performClick();
-            }
-        }
+        tapInit(pages);
         JSONArray members = linkAsMaster(owner);
         assertTrue(members.toString().contains(owner.name));
         for (int i = 0; i < members.length(); i++) {
@@ -97,12 +102,7 @@ public class OnePassRegisterTest extends OnePassAppTest {
         settle(300);
         lock.pressRegisterButton();
         synchronized (cloud) {   // the cloud takes the written key only after the screen is gone
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                View init = pages.getChildAt(i).findViewById(R.id.btn_init);
-                if (init.getVisibility() == View.VISIBLE) {
-                    init.performClick();
-                }
-            }
+            tapInit(pages);
             settle(2000);
             register.pause().stop().destroy();
         }

@@ -187,20 +187,14 @@ public class AppsTest extends PushHost {
         SettingsActivity settings = settings(appsTab("Lim"));
         // signed in by a social account there is no password, and no word opens it
         CmxEncryptPreferences.getInstance().putInt(app, "login_type", Constant.LoginType.GOOGLE.ordinal());
-        for (int tap = 1; tap <= 10; tap++) {
-            settings.findViewById(R.id.preference_version).performClick();
-        }
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = debugPrompt(settings);
         ((EditText) editText(prompt.getWindow().getDecorView())).setText(app.getPackageName().split("\\.")[1]);
         prompt.findViewById(android.R.id.button1).performClick();
         settle(100);
         assertFalse(settings.isFinishing());
 
         CmxEncryptPreferences.getInstance().putInt(app, "login_type", Constant.LoginType.EMAIL.ordinal());
-        for (int tap = 1; tap <= 10; tap++) {
-            settings.findViewById(R.id.preference_version).performClick();
-        }
-        prompt = ShadowDialog.getLatestDialog();
+        prompt = debugPrompt(settings);
         ((EditText) editText(prompt.getWindow().getDecorView())).setText("Passw0rd!");
         prompt.findViewById(android.R.id.button1).performClick();
         settle(100);
@@ -228,6 +222,14 @@ public class AppsTest extends PushHost {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, lastStarted().getAction());
         ((CompoundButton) menu.findViewById(R.id.check)).setChecked(false);
         assertFalse(HiddenMenuData.USE_LOG_ENABLED);
+    }
+
+    /** The prompt that ten taps on the version row open. */
+    private static Dialog debugPrompt(SettingsActivity settings) {
+        for (int tap = 1; tap <= 10; tap++) {
+            settings.findViewById(R.id.preference_version).performClick();
+        }
+        return ShadowDialog.getLatestDialog();
     }
 
     private static View editText(View root) {
